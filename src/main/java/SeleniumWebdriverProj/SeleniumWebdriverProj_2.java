@@ -6,6 +6,7 @@ import com.galronor.RunTestStandalone;
 import com.prirerix.FunctionLibrary;
 import com.ui.util.ExplicitWaitTool;
 import com.welvivia.GenericKeywords;
+import com.welvivia.WinKeywords;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -256,7 +257,63 @@ public class SeleniumWebdriverProj_2 extends DriverSetup {
 			Update_Report("executed");
 			break;
 		case "callmethod": FunctionLibrary.callMethod(dCellData); break;
+		case "winperform":
+		case "winrun":
+		case "wininteretconnection":
+		case "winuninstallprogram":
+		case "startprogram":
+			desktop(Action.toLowerCase());
+			break;
 		default: Update_Report("Action field is not valid");
+		}
+	}
+
+	/**
+	 * The desktop keywords, through objX, which is made on first use so that a run with none of
+	 * them needs no AutoIt.
+	 */
+	static void desktop(String keyword) throws Exception {
+		if (objX == null)
+			objX = new autoitx4java.AutoItX();
+		switch (keyword) {
+		case "winrun": WinKeywords.Func_bCellAction_winrun(cCellData); return;
+		case "wininteretconnection": WinKeywords.Func_winInteretConnection(dCellData); return;
+		case "winuninstallprogram": WinKeywords.Func_winUninstallProgram(cCellData, dCellData, DTsheet); return;
+		case "startprogram": WinKeywords.startprogram(cCellData); return;
+		}
+		ORvalname = ORvalue = ORbCellData = null;
+		if (!WinKeywords.winPerform(cCellData, dCellData, DTsheet, ORrowcount, ORsheet))
+			return;
+		switch (ObjectSet.toLowerCase()) {
+		case "wait": WinKeywords.Func_bCellAction_winExplicitWait(); break;
+		case "winsendkey": winResult(WinKeywords.Func_dCellAction_winsendkey(ObjectSetVal)); break;
+		case "winsendtext": WinKeywords.Func_dCellAction_winsendtext(ObjectSetVal); break;
+		case "winsendpath": WinKeywords.Func_dCellAction_winsendpath(ObjectSetVal); break;
+		case "winselect": WinKeywords.Func_dCellAction_winSelect(ObjectSetVal); break;
+		case "winkey": WinKeywords.Func_dCellAction_winkey(ObjectSetVal); break;
+		case "readinikey": WinKeywords.Func_dCellAction_readIniKey(ObjectSetVal); break;
+		case "winclick": WinKeywords.Func_dCellAction_winClick(); break;
+		case "winsetfocus": WinKeywords.Func_dCellAction_winSetFocus(); break;
+		case "winenabled": winResult(WinKeywords.Func_dCellAction_winenabled()); break;
+		case "wingetcontroltext":
+			map.put(ObjectSetVal, WinKeywords.Func_dCellAction_winGetControlText());
+			Update_Report("executed");
+			break;
+		case "winclose": WinKeywords.Func_bCellAction_winclose(); break;
+		case "switchto": WinKeywords.Func_winswitchtowindow(); break;
+		case "systrayrightclick": WinKeywords.Func_SystrayRightClick(); break;
+		case "launchsystrayprogram": WinKeywords.Func_LaunchSystrayProgram(); break;
+		case "selectcontextmenu": WinKeywords.Func_selectContextMenu(); break;
+		default: Update_Report("Action field is not valid");
+		}
+	}
+
+	static void winResult(boolean done) throws Exception {
+		if (done)
+			Update_Report("executed");
+		else {
+			WinKeywords.Func_winscreencapture();
+			Update_Report("failed");
 		}
 	}
 

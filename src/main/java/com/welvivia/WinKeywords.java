@@ -189,7 +189,7 @@ Parameters			:	{Windows Object} ; wait: xxxx
 						
 						SeleniumWebdriverProj_2.ORvalue 		= ORsheet.getCell(2, k).getContents().substring(ORcellData[0].length() + 1);
 						logger.info("The or value is: " + SeleniumWebdriverProj_2.ORvalue);
-						SeleniumWebdriverProj_2.ORbCellData 	= ORsheet.getCell(2, k).getContents();//windows object i.e button,edit,listbox etc from OR sheet
+						SeleniumWebdriverProj_2.ORbCellData 	= ORsheet.getCell(1, k).getContents();//windows object type i.e button,edit,listbox etc from column 1 of the OR sheet
 						logger.info("ORbCellData = "+SeleniumWebdriverProj_2.ORbCellData);
 						// Pushing k past ORrowcount, followed by the k++ below, ends the loop. The
 						// first row whose column 0 matches wins, and later duplicates are never
