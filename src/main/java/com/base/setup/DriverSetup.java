@@ -53,7 +53,7 @@ public class DriverSetup {
     * Codes FF, IE, GC, SA, SauceLab and ED are matched case-insensitively; any other code starts
     * nothing. Every exception is logged and swallowed, so after a failure driver may be null or
     * still the previous browser. Paths hang off user.dir and use Windows separators except for
-    * Chrome on Mac.
+    * Chrome, whose paths use the platform's separator.
     */
    public static void openBrowser(String browserType) throws Exception {
 	  	Platform current = Platform.getCurrent();
@@ -136,7 +136,7 @@ public class DriverSetup {
 				   driver = new RemoteWebDriver(service.getUrl(), capabilities);
 				   sessionId = ((RemoteWebDriver)driver).getSessionId().toString();
 			   } else {
-				   String relativepath = "\\drivers\\chromedriver.exe";
+				   String relativepath = File.separator + "drivers" + File.separator + "chromedriver.exe";
 				   path = path +relativepath;
 				   logger.info("Driver Path Location:"+path);
 				   // Must be set before ChromeDriver is built.
@@ -144,7 +144,7 @@ public class DriverSetup {
 				   DesiredCapabilities capabilities  = DesiredCapabilities.chrome();
 				   capabilities.setCapability("chrome.switches", Arrays.asList("--incognito"));
 				   String strDownloadpath = System.getProperty("user.dir");
-				   String relativepathdownload = "\\Download\\";
+				   String relativepathdownload = File.separator + "Download" + File.separator;
 				   strDownloadpath = strDownloadpath + relativepathdownload;
 				   ChromeOptions options = new ChromeOptions();
 				   options.addArguments("--test-type");
