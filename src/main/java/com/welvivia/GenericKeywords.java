@@ -191,11 +191,10 @@ public class GenericKeywords extends DriverSetup {
 				SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");
 			}
 			SeleniumWebdriverProj_2.dCellDataVal = null;
-			// ObjectVal is the text after the first ';' segment, e.g. "Page;LoginBtn" gives
-			// "LoginBtn". It relies on cCellDataVal, which is only refreshed when cCellData
-			// contains ';'.
-			String ObjectVal = cCellData.substring(SeleniumWebdriverProj_2.cCellDataVal[0].length() + 1,
-					cCellData.length());
+			// ObjectVal is the second ';' segment, e.g. "Page;LoginBtn" gives "LoginBtn", and so
+			// does "Page;LoginBtn;10", whose third segment is an explicit wait's timeout. It relies
+			// on cCellDataVal, which is only refreshed when cCellData contains ';'.
+			String ObjectVal = SeleniumWebdriverProj_2.cCellDataVal[1];
 
 			dCellData.toString();
 
@@ -2977,7 +2976,8 @@ public class GenericKeywords extends DriverSetup {
 			}
 
 			else {
-				driver.get(cCellData);
+				// The browser is given the file's URL, which a bare path such as /tmp/a.html is not.
+				driver.get(openfile.toURI().toString());
 			}
 			SeleniumWebdriverProj_2.Update_Report("executed");
 
