@@ -78,14 +78,15 @@ public class BrowserKeywordTest {
 
 	@Test
 	public void clicksAndMouseActionsReachThePage() throws Exception {
-		Project p = web("webclicks", step("perform", "Page;Go", "click"), step("perform", "Page;Go", "jsclick"),
-				step("perform", "Page;JsLink", "clickjsfunc"), step("perform", "Page;Dbl", "doubleclick"),
-				step("perform", "Page;Hover", "mousehover"), step("perform", "Page;Focus", "setfocus"),
-				step("perform", "Page;Menu", "selectlistvalue:Two"), step("perform", "Page;Src|Page;Dst", "draganddrop"),
+		Project p = web("webclicks", step("perform", "Page;Go", "click"), step("perform", "Page;JsLink", "clickjsfunc"),
+				step("perform", "Page;Dbl", "doubleclick"), step("perform", "Page;Hover", "mousehover"),
+				step("perform", "Page;Focus", "setfocus"), step("perform", "Page;Menu", "selectlistvalue:Two"),
+				step("perform", "Page;Src|Page;Dst", "draganddrop"), step("perform", "Page;Go", "jsclick"),
 				step("perform", "Page;Go", "setfocus"), step("perform", "Page;Go", "mouseleftclick"),
 				step("findlinkandclick", "Plain link"));
 		assertTrue(p.rows().toString(), p.result.wasSuccessful());
-		assertEquals("clicked;clicked;jsfunc;double;hover;focus;li=Two;dropped;clicked;link;", map().get("log"));
+		// jsclick clicks 100 ms later; mouseleftclick presses Enter on the focused button 7 s later
+		assertEquals("clicked;jsfunc;double;hover;focus;li=Two;dropped;clicked;clicked;link;", map().get("log"));
 	}
 
 	@Test
