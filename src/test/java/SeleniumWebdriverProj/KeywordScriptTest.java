@@ -81,6 +81,16 @@ public class KeywordScriptTest {
 	}
 
 	@Test
+	public void deletesqldatafileRemovesTheProjectFile() throws Exception {
+		Project p = new Project("deletefile");
+		File old = new File(p.folder, "SQLTestData.xls");
+		p.script("main.xls", step("createfile", old.getAbsolutePath() + ";rows"), step("deletesqldatafile", "SQLTestData.xls"))
+				.run();
+		assertEquals(asList("createfile Passed", "deletesqldatafile Passed"), p.rows());
+		assertFalse(old.exists());
+	}
+
+	@Test
 	public void excelstorevalueWritesTheImportedSheet() throws Exception {
 		Project p = new Project("excelstore").workbook("data.xls", PEOPLE, ORDERS).script("main.xls",
 				step("importdata", "data.xls;Sheet2"), step("arithmetic", "40,2", "add:ord"),
