@@ -72,7 +72,7 @@ public class BrowserKeywordTest {
 		assertTrue(p.rows().toString(), p.result.wasSuccessful());
 		assertEquals(asList("Annie", "", "abc", "12/17/2026"),
 				asList(map().get("name"), map().get("cleared"), map().get("short"), map().get("when")));
-		assertTrue(map().get("log"), map().get("log").startsWith("colour=g;colour=b;colour=r;"));
+		assertTrue(map().get("log"), map().get("log").startsWith("agree=true;colour=g;colour=b;colour=r;"));
 		assertTrue(map().get("log"), map().get("log").endsWith("tags=green+blue;"));
 	}
 
