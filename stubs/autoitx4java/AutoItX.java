@@ -126,11 +126,12 @@ public class AutoItX {
 	/** Starts the command line in dir; its window, titled after the program, becomes active. */
 	public int run(String command, String dir, int flag) {
 		try {
-			ProcessBuilder builder = new ProcessBuilder(command.trim().split("\\s+")).inheritIO();
+			String[] words = command.trim().split("\\s+");
+			ProcessBuilder builder = new ProcessBuilder(words).inheritIO();
 			if (!dir.isEmpty())
 				builder.directory(new File(dir));
 			Process process = builder.start();
-			addWindow(new File(command.trim().split("\\s+")[0]).getName(), "");
+			addWindow(new File(words[0]).getName(), "");
 			active.process = process;
 			return (int) (long) (Long) Process.class.getMethod("pid").invoke(process);
 		} catch (Exception ex) {
