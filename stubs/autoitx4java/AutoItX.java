@@ -77,13 +77,16 @@ public class AutoItX {
 		return control.containsKey("ITEMS") ? control.get("ITEMS").split("\\|") : new String[0];
 	}
 
-	/** "" and "[ACTIVE]" the active window, "[CLASS:x]" by class, else a title prefix. */
+	/**
+	 * "" and "[ACTIVE]" the active window, "[CLASS:x]" by class, else a title prefix. Windows of
+	 * programs that have ended are gone; when the active one is gone, the newest one left is active.
+	 */
 	static Window window(String title) {
 		for (Window w : windows)
 			if (w.process != null && !w.process.isAlive())
 				windows.remove(w);
 		if (!windows.contains(active))
-			active = null;
+			active = windows.isEmpty() ? null : windows.get(windows.size() - 1);
 		if (title.isEmpty() || title.equalsIgnoreCase("[ACTIVE]"))
 			return active;
 		for (Window w : windows) {
@@ -205,15 +208,13 @@ public class AutoItX {
 		}
 	}
 
-	/** Closes the window, ending a program that run started; the newest window left is active. */
+	/** Closes the window, ending a program that run started. */
 	public void winClose(String title) {
 		Window w = window(title);
 		if (w != null) {
 			windows.remove(w);
 			if (w.process != null)
 				w.process.destroy();
-			if (w == active)
-				active = windows.isEmpty() ? null : windows.get(windows.size() - 1);
 		}
 	}
 
