@@ -98,9 +98,18 @@ public class DesktopKeywordTest {
 	}
 
 	@Test
-	public void missingWindowAndWindowsOnlyJobsFailAndTheRunGoesOn() throws Exception {
+	public void wininteretconnectionReleasesAndRenewsTheAddress() throws Exception {
+		Project.windowsCommands();
+		Project p = project("wininternet", step("wininteretconnection", "", "disconnect"),
+				step("wininteretconnection", "", "connect"));
+		assertEquals(asList("wininteretconnection Passed", "wininteretconnection Passed"), p.rows());
+		assertEquals(asList("ipconfig.exe /release *", "ipconfig.exe /renew *"), Project.windowsCommands());
+	}
+
+	@Test
+	public void missingWindowAndUnknownActionsFailAndTheRunGoesOn() throws Exception {
 		Project p = project("winmistakes", step("winperform", "App;Ghost", "switchto"),
-				step("wininteretconnection", "", "connect"), step("winperform", "App;Editor", "wait:1"));
+				step("wininteretconnection", "", "reconnect"), step("winperform", "App;Editor", "wait:1"));
 		assertEquals(asList("winperform Failed", "winperform Failed", "wininteretconnection Failed",
 				"wininteretconnection Failed", "winperform Passed"), p.rows());
 	}

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -126,6 +128,22 @@ public class KeywordScriptTest {
 		assertTrue(p.result.wasSuccessful());
 		assertEquals("red", SeleniumWebdriverProj_2.map.get("first"));
 		assertEquals(8, p.rows().size());
+	}
+
+	@Test
+	public void setsystemdateHandsTheComputedDateToTheDateCommand() throws Exception {
+		Project.windowsCommands();
+		Calendar tomorrow = Calendar.getInstance();
+		tomorrow.add(Calendar.DATE, 1);
+		Project p = new Project("setdate").script("main.xls", step("setsystemdate", "tomorrow", "setdate"),
+				step("getjsonkeyvalue", "{\"d\":\"12/31/2026\"};d", "when"),
+				step("setsystemdate", "#when;nextday", "setdate"), step("setsystemdate", "today", "now"),
+				step("verify", "1;equals;1")).run();
+		assertEquals(asList("setsystemdate Passed", "getjsonkeyvalue Passed", "setsystemdate Passed",
+				"setsystemdate Failed", "verify Passed"), p.rows());
+		assertTrue(p.report().contains("Action field is not valid"));
+		assertEquals(asList("cmd /C date " + new SimpleDateFormat("MM-dd-yy").format(tomorrow.getTime()),
+				"cmd /C date 01/01/2027"), Project.windowsCommands());
 	}
 
 	@Test

@@ -98,6 +98,14 @@ public class Project {
 		return new String(Files.readAllBytes(new File(SeleniumWebdriverProj_2.htmlname1).toPath()), StandardCharsets.UTF_8);
 	}
 
+	/** What the stand-ins in stubs/bin were asked to run since the last call, one command line each. */
+	public static List<String> windowsCommands() throws Exception {
+		File log = new File("windows-commands.log");
+		List<String> lines = log.exists() ? Files.readAllLines(log.toPath()) : new ArrayList<String>();
+		log.delete();
+		return lines;
+	}
+
 	public static String[] step(String... cells) {
 		return cells;
 	}
