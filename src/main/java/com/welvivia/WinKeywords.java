@@ -47,11 +47,8 @@ public class WinKeywords extends DriverSetup
 			}		
 			catch ( Exception ex )
 			{
-				// The exception is reported as failed here and false is returned. A caller that
-				// reports on false therefore writes a second failed entry.
+				// Only logged: the caller reports false as failed.
 				logger.error(ex.getMessage());
-				Func_winscreencapture();
-				SeleniumWebdriverProj_2.Update_Report("failed", ex);
 				
 				return false;
 
@@ -125,10 +122,7 @@ Parameters			:	{Windows Object} ; wait: xxxx
 						
 		try 
 			{
-				if (cCellData.contains(";")) 
-				{
-					SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");  
-				}
+				SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");  
 				
 				// Cleared on every call so that a data cell without ':' does not leave the
 				// previous step's split in place. ObjectSetVal, however, is only assigned in the
@@ -136,8 +130,8 @@ Parameters			:	{Windows Object} ; wait: xxxx
 				SeleniumWebdriverProj_2.dCellDataVal = null;
 				// ObjectVal is everything after the first ';'-separated part of cCellData. For
 				// "App;OKButton", cCellDataVal[0] is "App" (length 3), so the substring starts at
-				// index 4 and gives "OKButton". cCellDataVal is only replaced when cCellData
-				// contains ';', so the offset always comes from the most recent split.
+				// index 4 and gives "OKButton". Without ';' there is no object name, and the
+				// substring fails the step.
 				ObjectVal = cCellData.substring(SeleniumWebdriverProj_2.cCellDataVal[0].length()+1, cCellData.length());
 				
 				logger.info("Win ObjectVal:"+ObjectVal);
@@ -494,8 +488,6 @@ Parameters			:	{program exe} ;{run} :{calc.exe}
 					catch ( Exception ex )
 					{
 						logger.error(ex.getMessage());
-						Func_winscreencapture();
-						SeleniumWebdriverProj_2.Update_Report("failed", ex);
 						return false;
 							 
 					}
@@ -894,8 +886,8 @@ Description			:	Select value from alistbox,combobox etc
 							 
 							 logger.info("For window object type");
 							 
-							 SeleniumWebdriverProj_2.objX.winActivate("active");
-							 String strcontFoc = SeleniumWebdriverProj_2.objX.controlGetFocus("active");
+							 SeleniumWebdriverProj_2.objX.winActivate("[ACTIVE]");
+							 String strcontFoc = SeleniumWebdriverProj_2.objX.controlGetFocus("[ACTIVE]");
 							 logger.info("Control Focus:" +strcontFoc);
 							 strcompare = SeleniumWebdriverProj_2.objX.controlGetText("", "","[" + winpropertyname + ":" + winpropertyval + "]");
 							
@@ -1060,12 +1052,14 @@ Parameters			:	{path of the ini file} ;{readinikey} : {key}
 						String key = SeleniumWebdriverProj_2.dCellDataVal[1];
 									
 						Properties properties = new Properties();
-						properties.load(new FileInputStream(filepath));
+						FileInputStream inifile = new FileInputStream(filepath);
+						properties.load(inifile);
+						inifile.close();
 								
 						// The key is taken from the part after ':' in the data cell, and the file
 						// path from the first ';' part of cCellData. A found value is kept in
 						// GblTextvar for later steps.
-						keyval = properties.getProperty(key);
+						keyval = properties.getProperty(key, "KEYNOTFOUND");
 						logger.info("Keyval : "+keyval);
 		
 						if(keyval.equals("KEYNOTFOUND"))
