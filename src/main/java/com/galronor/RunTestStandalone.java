@@ -53,7 +53,7 @@ public static String strProjectName;
 		    // The email settings are static fields of the test class and are read only after the
 		    // whole class has run.
 		    if(SeleniumWebdriverProj_2.EmailSendOpt.equalsIgnoreCase("yes")){
-		    	if(SeleniumWebdriverProj_2.EmailTo.length()==0 && SeleniumWebdriverProj_2.EmailFrom.length()==0){
+		    	if(SeleniumWebdriverProj_2.EmailTo.length()==0 || SeleniumWebdriverProj_2.EmailFrom.length()==0){
 		    		DriverSetup.logger.info("Please provide the Email Address in a Config file");
 		    	}else{
 		    		EmailSend.sendEmail();
