@@ -170,9 +170,29 @@ public class BrowserKeywordTest {
 
 	@Test
 	public void callmethodRunsAFunctionLibraryTarget() throws Exception {
-		Project p = web("webcallmethod", step("callmethod", "combo", "enwisenselectvalue:Beta"));
-		assertTrue(p.rows().toString(), p.result.wasSuccessful());
-		assertEquals("combo=Beta;", map().get("log"));
+		Project p = web("webcallmethod", step("callmethod", "combo", "enwisenselectvalue:Beta"),
+				step("callmethod", "", "wthealthtiercheckbox:Gold"), step("callmethod", "", "wthealthtiercheckbox:Silver"),
+				step("callmethod", "", "beaconcdtreefolderselect:Forms"),
+				step("callmethod", "", "beaconcdtreefolderselect:Missing,Forms"));
+		assertEquals(asList("launchapp Passed", "callmethod Passed", "callmethod Passed", "callmethod Failed",
+				"callmethod Passed", "callmethod Failed", "perform Passed"), p.rows());
+		assertEquals("combo=Beta;tier=Gold;folder=Forms;", map().get("log"));
+	}
+
+	@Test
+	public void generalReportPassesOnlyWithEveryFieldAndValue() throws Exception {
+		Project p = new Project("webreport").config("BrowserType", "GC")
+				.workbook("data.xls", new String[][] {
+						{ "pEditfirstname", "infoMiddleName", "pEditlastname", "pEditgender", "infoPrefix", "infoSuffix",
+								"infoDegree", "persEthnicity" },
+						{ "Ann", "May", "Lee", "F", "Dr", "Jr", "MD", "None" } })
+				.script("main.xls", step("launchapp", "file://" + page("report.html")), step("importdata", "data.xls"),
+						step("callmethod", "", "icareverifygeneralreport:Good"),
+						step("callmethod", "", "icareverifygeneralreport:Changed"),
+						step("callmethod", "", "icareverifygeneralreport:Gap"))
+				.run();
+		assertEquals(asList("launchapp Passed", "importdata Passed", "callmethod Passed", "callmethod Failed",
+				"callmethod Failed"), p.rows());
 	}
 
 	@Test

@@ -147,12 +147,23 @@ public class KeywordScriptTest {
 	}
 
 	@Test
+	public void voyagermpwrfileeditSetsTheValueOnTheNamedLine() throws Exception {
+		File props = new File("mpwr.properties").getAbsoluteFile();
+		Files.write(props.toPath(), "jobA = old\njobB = keep\n".getBytes(StandardCharsets.UTF_8));
+		Project p = new Project("mpwr").script("main.xls",
+				step("callmethod", "dom;user;pw;" + props.getPath() + ";jobA;new", "voyagermpwrfileedit"),
+				step("callmethod", "dom;user;pw;" + props.getPath() + ".missing;jobA;new", "voyagermpwrfileedit")).run();
+		assertEquals(asList("callmethod Passed", "callmethod Failed"), p.rows());
+		assertEquals("jobA = new\njobB = keep\n", new String(Files.readAllBytes(props.toPath()), StandardCharsets.UTF_8));
+	}
+
+	@Test
 	public void mistakesAreReportedFailedAndTheRunGoesOn() throws Exception {
 		Project p = new Project("mistakes").script("main.xls", step("loop", "abc"), step("callscript", "missing.xls"),
-				step("nosuchkeyword", "x"), step("importdata", "missing.xls"), step("arithmetic", "1,1", "add:z"),
-				step("verify", "#z;equals;2")).run();
+				step("nosuchkeyword", "x"), step("importdata", "missing.xls"), step("callmethod", "", "skillsurveygetcandidateid"),
+				step("arithmetic", "1,1", "add:z"), step("verify", "#z;equals;2")).run();
 		assertEquals(asList("loop Failed", "callscript Failed", "nosuchkeyword Failed", "importdata Failed",
-				"arithmetic Passed", "verify Passed"), p.rows());
+				"callmethod Failed", "arithmetic Passed", "verify Passed"), p.rows());
 		assertFalse(p.result.wasSuccessful());
 	}
 }

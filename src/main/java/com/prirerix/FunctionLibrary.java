@@ -85,7 +85,7 @@ public class FunctionLibrary extends DriverSetup {
 	public static boolean boolfolder,boolDelete;
 
 	@SuppressWarnings("null")
-	public static void callMethod(String dCellData) {
+	public static void callMethod(String dCellData) throws Exception {
 
 		String[] expDCellDataVal = null;
 		logger.info("Data entered in D Cell is: "+dCellData);
@@ -291,7 +291,10 @@ public class FunctionLibrary extends DriverSetup {
 			}
 		}catch(Exception ex)
 		{
+			// A target without its own catch fails the step here.
 			logger.info(ex.getMessage());
+			SeleniumWebdriverProj_2.screenshot(SeleniumWebdriverProj_2.loopnum,SeleniumWebdriverProj_2.TScrowcount,SeleniumWebdriverProj_2.TScname);
+			SeleniumWebdriverProj_2.Update_Report("failed", ex);
 		}
 	}
 
@@ -359,7 +362,7 @@ public class FunctionLibrary extends DriverSetup {
 		String currentUrl = "";
 		currentUrl =  driver.getCurrentUrl();
 		// The id is the text between the first and second '=' of the current URL, so '...?id=42'
-		// gives '42'. A URL without '=' throws, which callMethod only logs.
+		// gives '42'. A URL without '=' throws, which callMethod reports failed.
 		String[] afterSplit = currentUrl.split("=");
 		candidateId = afterSplit[1];
 		logger.info("Desire Candidate Id: "+candidateId);
@@ -891,7 +894,7 @@ public class FunctionLibrary extends DriverSetup {
 		parentHandle = driver.getWindowHandle();
 		driver.findElement(By.id("p2motifElement")).click();
 		// Fixed 15 s wait for the new window, with no polling. If no other window is open,
-		// iterator().next() throws; this method has no catch, so callMethod only logs it.
+		// iterator().next() throws; this method has no catch, so callMethod reports it failed.
 		Thread.sleep(15000);
 		Set<String> handles = driver.getWindowHandles();
 		// The parent is removed so the first remaining handle is the new window. With more than
@@ -1560,7 +1563,8 @@ public class FunctionLibrary extends DriverSetup {
 			strbfr.append("Result String >>");
 			String expStatusValue = "";
 			boolean fieldPresentFlag  = false;
-			boolean resultFlag = false;
+			// Stays true only while every checked row matches.
+			boolean resultFlag = true;
 			
 			List<String> chkList = new ArrayList<String>();
 			chkList.add("patient first name");
@@ -1616,7 +1620,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewFirstName = "";
 					scriptNewFirstName = getTestData("dt_pEditfirstname");
 					
-					if(newValue.equalsIgnoreCase(scriptNewFirstName) && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewFirstName) && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1639,7 +1643,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewMiddleName = "";
 					scriptNewMiddleName = getTestData("dt_infoMiddleName");
 					
-					if(newValue.equalsIgnoreCase(scriptNewMiddleName) && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewMiddleName) && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1658,7 +1662,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewLastName = "";			
 					scriptNewLastName = getTestData("dt_pEditlastname");
 			
-					if(newValue.equalsIgnoreCase(scriptNewLastName)  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewLastName)  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1678,7 +1682,7 @@ public class FunctionLibrary extends DriverSetup {
 					scriptNewGender = getTestData("dt_pEditgender");					
 					// Gender uses contains, so the test data may be part of the shown value; 'M'
 					// matches 'Male'.
-					if(newValue.contains(scriptNewGender) && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.contains(scriptNewGender) && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1698,7 +1702,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewPrefix = "";			
 					scriptNewPrefix = getTestData("dt_infoPrefix");				
 					
-					if(newValue.equalsIgnoreCase(scriptNewPrefix)  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewPrefix)  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1718,7 +1722,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewSuffix = "";			
 					scriptNewSuffix = getTestData("dt_infoSuffix");				
 					
-					if(newValue.equalsIgnoreCase(scriptNewSuffix)  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewSuffix)  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1739,7 +1743,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewDegree = "";			
 					scriptNewDegree = getTestData("dt_infoDegree");				
 					
-					if(newValue.equalsIgnoreCase(scriptNewDegree)  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewDegree)  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1756,7 +1760,7 @@ public class FunctionLibrary extends DriverSetup {
 					mapresult.remove("race");
 					mapresult.put("race", "true");  					
 					
-					if(newValue.equalsIgnoreCase("Race")  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase("Race")  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1775,7 +1779,7 @@ public class FunctionLibrary extends DriverSetup {
 					String scriptNewEthnicity = "";			
 					scriptNewEthnicity = getTestData("dt_persEthnicity");				
 					
-					if(newValue.equalsIgnoreCase(scriptNewEthnicity)  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase(scriptNewEthnicity)  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1792,7 +1796,7 @@ public class FunctionLibrary extends DriverSetup {
 					mapresult.remove("language preference");
 					mapresult.put("language preference", "true");            			
 					
-					if(newValue.equalsIgnoreCase("LanguagePreference")  && statusValue.equalsIgnoreCase(expStatusValue))
+					if(resultFlag && newValue.equalsIgnoreCase("LanguagePreference")  && statusValue.equalsIgnoreCase(expStatusValue))
 						resultFlag = true;
 					else
 						resultFlag = false;
@@ -1811,14 +1815,13 @@ public class FunctionLibrary extends DriverSetup {
 
 			}
 
+			// Every field must have been seen.
 			Collection<String> colValues = mapresult.values();
+			fieldPresentFlag = true;
 			for (String str : colValues)
 			{
-				if(str.equalsIgnoreCase("true"))
-					fieldPresentFlag = true;  
-				else{
+				if(!str.equalsIgnoreCase("true"))
 					fieldPresentFlag = false;
-				}
 			}
 
 			ResultString = strbfr.toString();			
@@ -2012,17 +2015,24 @@ public class FunctionLibrary extends DriverSetup {
 
 			wb.write();
 			wb.close();
+			// jxl closes neither stream it was given.
+			if(fos != null){
+				fos.close();
+			}
+			if(fis != null){
+				fis.close();
+			}
 			if(existingBook != null){
 				existingBook.close();
 			}
 			jxl.WorkbookSettings ws3=null;
 			jxl.Workbook DTworkbook;
-			// The file is reopened after the write so DTsheet matches what was saved. fs3 is the
-			// stream behind that sheet.
+			// The file is reopened after the write so DTsheet matches what was saved.
 			fs3 = new FileInputStream(excelFile);
 			ws3=new WorkbookSettings();
 			ws3.setLocale(new Locale("en","EN"));
 			DTworkbook = Workbook.getWorkbook(fs3,ws3);
+			fs3.close();
 			if (strSheetName != null){
 				SeleniumWebdriverProj_2.DTsheet = DTworkbook.getSheet(strSheetName);
 			}else{
@@ -2116,6 +2126,9 @@ public class FunctionLibrary extends DriverSetup {
 							break;
 						}
 					}
+					// A folder that is not there ends the search, and the step fails.
+					if(!bool)
+						break;
 				}
 
 			}else
@@ -2146,6 +2159,9 @@ public class FunctionLibrary extends DriverSetup {
 							break;
 						}
 					}
+					// A folder that is not there ends the search, and the step fails.
+					if(!bool)
+						break;
 				}
 			}
 
@@ -2194,6 +2210,7 @@ public class FunctionLibrary extends DriverSetup {
 				{
 					for(int i=0; i<length; i++)
 					{
+						boolean clicked = false;
 						List<WebElement> lstHealthTierName = driver.findElements(By.xpath("//*[@id='FilterTiers']/label/div"));
 						for(WebElement elemHealthTierName : lstHealthTierName)
 						{
@@ -2202,9 +2219,13 @@ public class FunctionLibrary extends DriverSetup {
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//*[@id='FilterTiers']/label/div/input[@value='"+strHealthTierName+"']"));
 								chkbox.click();
+								clicked = true;
 								break;
 							}
 						}
+						// A tier that is not on the page fails the step.
+						if(!clicked)
+							throw new Exception(strlstHealthTierName[i] + " is not present");
 
 					}
 					SeleniumWebdriverProj_2.Update_Report("executed");
@@ -2217,6 +2238,7 @@ public class FunctionLibrary extends DriverSetup {
 				{
 					for(int i=0; i<length; i++)
 					{
+						boolean clicked = false;
 						List<WebElement> lstHealthTierName = driver.findElements(By.xpath("//*[@id='FilterTiers']/label/div"));
 						for(WebElement elemHealthTierName : lstHealthTierName)
 						{
@@ -2225,9 +2247,12 @@ public class FunctionLibrary extends DriverSetup {
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//*[@id='FilterTiers']/label/div/input[@value='"+strHealthTierName+"']"));
 								chkbox.click();
+								clicked = true;
 								break;
 							}
 						}
+						if(!clicked)
+							throw new Exception(listofHealthTierName + " is not present");
 					}
 					SeleniumWebdriverProj_2.Update_Report("executed");
 				} //end if
@@ -2747,8 +2772,8 @@ public class FunctionLibrary extends DriverSetup {
 	/**
 	 * The C cell holds six ';'-separated fields, each resolved through voyagerFileUpdateReadData:
 	 * domain, user name, password, remote file path, the identifier that picks the line to change,
-	 * and its new value. There is no try block here, so an exception reaches callMethod, which
-	 * only logs it and reports nothing.
+	 * and its new value. There is no try block here, so an exception, one from editFile included,
+	 * reaches callMethod, which reports it failed.
 	 */
 	public static void voyagerMPWRFileEdit() throws Exception
 	{
@@ -2785,7 +2810,7 @@ public class FunctionLibrary extends DriverSetup {
 		SeleniumWebdriverProj_2.Update_Report("executed");
 	}
 
-	public static void editFile(FileProcessorModel fileToEdit)
+	public static void editFile(FileProcessorModel fileToEdit) throws Exception
 	{
 		try{
 			List<String> lines = new ArrayList<String>();
@@ -2823,9 +2848,9 @@ public class FunctionLibrary extends DriverSetup {
 			out.close();
 		}catch(Exception ex)
 		{
-			// Failures are only printed here. voyagerMPWRFileEdit reports executed after this call
-			// either way.
+			// Printed and passed on, so voyagerMPWRFileEdit does not report executed.
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -3228,7 +3253,7 @@ public class FunctionLibrary extends DriverSetup {
 		boolean bool = false;
 
 		// The text is taken from span/p when present, otherwise from the span itself. This method
-		// has no catch, so a missing element reaches callMethod, which only logs it.
+		// has no catch, so a missing element reaches callMethod, which reports it failed.
 		bool = isElementPresent(By.xpath("//*[@id='div_"+divindex+"']/ul/li/span/p"));
 		if(bool == true)
 		{
@@ -3315,6 +3340,7 @@ public class FunctionLibrary extends DriverSetup {
 				finalposition = finalposition+readline.length()+2;
 
 			}
+			bufferedReader.close();
 
 			// Position is 1-based, hence the minus one below. Example: target line 3, position 5,
 			// with a 10-character first line and a 12-character second line gives
@@ -3329,6 +3355,7 @@ public class FunctionLibrary extends DriverSetup {
 			// many bytes as getBytes yields in the default charset. The offset is built from char
 			// counts, so it equals the byte offset only while every preceding char is one byte.
 			RAFile.write(strText.getBytes());
+			RAFile.close();
 
 			Thread.sleep(10000);
 			SeleniumWebdriverProj_2.Update_Report("executed");
