@@ -62,7 +62,8 @@ public class BrowserKeywordTest {
 	public void formFieldsTakeTheirValues() throws Exception {
 		Project p = web("webform", step("perform", "Page;Name", "sendkey:Ann"), step("perform", "Page;Name", "set:ie"),
 				step("perform", "Page;Name", "storevalue:name"), step("perform", "Page;Name", "clear"),
-				step("perform", "Page;Name", "storevalue:cleared"), step("perform", "Page;Short", "setmaxlength:3"),
+				step("perform", "Page;Name", "storevalue:cleared"), step("perform", "Page;Name", "set:it's"),
+				step("perform", "Page;Name", "storevalue:quoted"), step("perform", "Page;Short", "setmaxlength:3"),
 				step("perform", "Page;Short", "sendkey:abcdef"), step("perform", "Page;Short", "storevalue:short"),
 				step("perform", "Page;When", "tosetdate:12/17/2026"), step("perform", "Page;When", "storevalue:when"),
 				step("perform", "Page;Agree", "check:On"), step("perform", "Page;Colour", "select:Green"),
@@ -70,8 +71,8 @@ public class BrowserKeywordTest {
 				step("perform", "Page;Tags", "listselect:red,blue"), step("perform", "Page;Tags", "verifylistvalue:red,green"),
 				step("perform", "Page;Tags", "selectmultiplevalue"));
 		assertTrue(p.rows().toString(), p.result.wasSuccessful());
-		assertEquals(asList("Annie", "", "abc", "12/17/2026"),
-				asList(map().get("name"), map().get("cleared"), map().get("short"), map().get("when")));
+		assertEquals(asList("Annie", "", "it's", "abc", "12/17/2026"),
+				asList(map().get("name"), map().get("cleared"), map().get("quoted"), map().get("short"), map().get("when")));
 		assertTrue(map().get("log"), map().get("log").startsWith("agree=true;colour=g;colour=b;colour=r;"));
 		assertTrue(map().get("log"), map().get("log").endsWith("tags=green+blue;"));
 	}
@@ -121,15 +122,22 @@ public class BrowserKeywordTest {
 	@Test
 	public void framesAndWindowsAreSwitched() throws Exception {
 		Project p = web("webwindows", step("findframe", "inner", "SwitchTo"), step("perform", "Page;Framed", "storevalue:framed"),
+				step("switchtowindow", "", "windowURL"), step("perform", "Page;Title", "storevalue:top"),
 				step("findframe", "inner", "defaultcontent"), step("perform", "Page;Opener", "click"),
 				step("switchtowindow", "", "switch"), step("perform", "Page;Title", "storevalue:child"),
 				step("closewindow", "", "close"), step("perform", "Page;Opener", "click"), step("switchtowindow", "", "switch"),
 				step("closechildwindow", "", "closechildwindow"), step("perform", "Page;Title", "storevalue:parent"),
+				// the child opens while the parent keeps the focus
+				step("perform", "Page;Opener", "click"), step("switchtowindow", "", "activeelement"),
+				step("closewindow", "", "closechildwindow"), step("perform", "Page;Opener", "click"),
+				step("switchtowindow", "", "activeelement"), step("closechildwindow", "", "closechildwindow"),
+				step("perform", "Page;Title", "storevalue:stayed"),
 				step("newwindow", page("child.html")), step("perform", "Page;Title", "storevalue:opened"),
 				step("navigateto", "", "back"), step("perform", "Page;Title", "storevalue:back"));
 		assertTrue(p.rows().toString(), p.result.wasSuccessful());
-		assertEquals(asList("Inside the frame", "Child window", "Keyword page", "Child window", "Keyword page"),
-				asList(map().get("framed"), map().get("child"), map().get("parent"), map().get("opened"), map().get("back")));
+		assertEquals(asList("Inside the frame", "Keyword page", "Child window", "Keyword page", "Keyword page", "Child window",
+				"Keyword page"), asList(map().get("framed"), map().get("top"), map().get("child"), map().get("parent"),
+						map().get("stayed"), map().get("opened"), map().get("back")));
 	}
 
 	@Test

@@ -43,9 +43,11 @@ public class DatabaseKeywordTest {
 		Project p = project("sqlexecute").config("DBPassword", "hihaf").script("main.xls", step("dbconnection", "", "connect"),
 				sql("DROP TABLE IF EXISTS fruit", "droptable"), sql("CREATE TABLE fruit (name VARCHAR(20), qty INT)", "createtable"),
 				sql("INSERT INTO fruit VALUES ('apple', 1), ('pear', 2), ('plum', 3)", "insert"),
+				step("sqlexecute", "INSERT INTO fruit VALUES ('fig', 4)", "executeupdate"),
 				sql("UPDATE fruit SET qty = 5 WHERE name = 'pear'", "update"), sql("DELETE FROM fruit WHERE name = 'plum'", "delete"),
 				sql("SELECT * FROM fruit", "select")).run();
-		assertTrue(p.rows().toString(), p.result.wasSuccessful());
+		assertEquals(asList("dbconnection Passed", "sqlexecute Passed", "sqlexecute Passed", "sqlexecute Passed",
+				"sqlexecute Failed", "sqlexecute Passed", "sqlexecute Passed", "sqlexecute Passed"), p.rows());
 		Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/hihaf_test", "hihaf", "hihaf");
 		ResultSet rs = c.createStatement().executeQuery("SELECT name, qty FROM fruit ORDER BY name");
 		assertTrue(rs.next());
@@ -65,10 +67,16 @@ public class DatabaseKeywordTest {
 						sql("CREATE TABLE stock (item VARCHAR(20), qty INT)", "createtable"),
 						sql("INSERT INTO stock VALUES ('pen', 1), ('ink', 2)", "insert"), step("arithmetic", "3,4", "add:qty"),
 						step("queryexecute", "UPDATE stock SET qty=#qty WHERE item='pen'", "execute:update"),
+						step("queryexecute", "UPDATE stock SET qty=#qty WHERE item=dt_Item;pen", "execute:update"),
+						step("queryexecute", "SELECT item, qty FROM stock WHERE item='pen'", "execute:qty"),
+						step("importdata", "SQLTestData.xls"), step("verify", "dt_qty;equals;7"), step("importdata", "data.xls"),
 						step("queryexecute", "SELECT item, qty FROM stock WHERE item=dt_Item", "execute:item,qty"),
-						step("queryexecute", "UPDATE stock SET qty=1 WHERE item='none'", "execute:update"))
+						step("queryexecute", "UPDATE stock SET qty=1 WHERE item='none'", "execute:update"),
+						step("queryexecute", "UPDATE stock SET qty=9 WHERE item='ink'", "execute"))
 				.run();
-		assertEquals(asList("queryexecute Passed", "queryexecute Passed", "queryexecute Failed"), p.rows().subList(6, 9));
+		assertEquals(asList("queryexecute Passed", "queryexecute Passed", "queryexecute Passed", "importdata Passed",
+				"verify Passed", "importdata Passed", "queryexecute Passed", "queryexecute Failed", "queryexecute Failed"),
+				p.rows().subList(6, 15));
 		Sheet saved = Workbook.getWorkbook(new File(p.folder, "SQLTestData.xls")).getSheet("NewData");
 		assertEquals("item qty", saved.getCell(0, 0).getContents() + " " + saved.getCell(1, 0).getContents());
 		assertEquals("pen 7", saved.getCell(0, 1).getContents() + " " + saved.getCell(1, 1).getContents());

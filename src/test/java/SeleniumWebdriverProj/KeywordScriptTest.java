@@ -44,6 +44,14 @@ public class KeywordScriptTest {
 	}
 
 	@Test
+	public void aLaterLoopReadsItsOwnDataRows() throws Exception {
+		Project p = new Project("loop2").workbook("data.xls", PEOPLE).script("main.xls", step("importdata", "data.xls"),
+				step("loop", "2"), step("endloop"), step("arithmetic", "0,0", "add:i"), step("loop", "3"),
+				step("arithmetic", "#i,10", "add:i"), step("verify", "#i;equals;dt_Num"), step("endloop")).run();
+		assertTrue(p.rows().toString(), p.result.wasSuccessful());
+	}
+
+	@Test
 	public void falseConditionSkipsToItsEndcondition() throws Exception {
 		File skipped = new File("skipped.txt"), done = new File("done.txt");
 		skipped.delete();
@@ -51,9 +59,11 @@ public class KeywordScriptTest {
 		Project p = new Project("condition").script("main.xls", step("arithmetic", "1,1", "add:x"),
 				step("condition", "#x;equals;3"), step("createfile", skipped.getAbsolutePath() + ";no"),
 				step("endcondition"), step("condition", "#x;equals;2"),
-				step("createfile", done.getAbsolutePath() + ";yes"), step("endcondition")).run();
+				step("createfile", done.getAbsolutePath() + ";yes"), step("endcondition"), step("condition", "#unset;equals;1"),
+				step("createfile", skipped.getAbsolutePath() + ";no"), step("endcondition")).run();
 		assertEquals(asList("arithmetic Passed", "condition Passed", "createfile Skipped", "endcondition Passed",
-				"condition Passed", "createfile Passed", "endcondition Passed"), p.rows());
+				"condition Passed", "createfile Passed", "endcondition Passed", "condition Passed", "createfile Skipped",
+				"endcondition Passed"), p.rows());
 		assertFalse(skipped.exists());
 		assertTrue(done.exists());
 	}

@@ -125,6 +125,7 @@ public class GenericKeywords extends DriverSetup {
 			ws3 = new WorkbookSettings();
 			ws3.setLocale(new Locale("en", "EN"));
 			Workbook DTworkbook = Workbook.getWorkbook(fs3, ws3);
+			fs3.close();
 
 			// Cleared before lookup so a sheet name that jxl cannot find leaves DTsheet null
 			// rather than the previous workbook's sheet.
@@ -187,13 +188,11 @@ public class GenericKeywords extends DriverSetup {
 	public static void Func_bCellAction_perform(String cCellData, String dCellData, Sheet DTsheet, int ORrowcount,
 			Sheet ORsheet) throws Exception {
 		try {
-			if (cCellData.contains(";")) {
-				SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");
-			}
+			SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");
 			SeleniumWebdriverProj_2.dCellDataVal = null;
 			// ObjectVal is the second ';' segment, e.g. "Page;LoginBtn" gives "LoginBtn", and so
-			// does "Page;LoginBtn;10", whose third segment is an explicit wait's timeout. It relies
-			// on cCellDataVal, which is only refreshed when cCellData contains ';'.
+			// does "Page;LoginBtn;10", whose third segment is an explicit wait's timeout. Without
+			// ';' there is no second segment and the step fails.
 			String ObjectVal = SeleniumWebdriverProj_2.cCellDataVal[1];
 
 			dCellData.toString();
@@ -296,13 +295,14 @@ public class GenericKeywords extends DriverSetup {
 					}
 					logger.info("Spliting done for frame: " + SeleniumWebdriverProj_2.cCellDataVal[i]);
 					// Each frame name must match an element's name, id or class and be visible
-					// within 120 seconds. The 3 second pause follows each switch.
+					// within 120 seconds; the driver switches to that element. The 3 second pause
+					// follows each switch.
 					WebDriverWait wait = new WebDriverWait(driver, 120);
-					wait.until(ExpectedConditions.visibilityOfElementLocated(By.xpath("//*[@name='"
+					WebElement frame = wait.until(ExpectedConditions.visibilityOfElementLocated(By.xpath("//*[@name='"
 							+ SeleniumWebdriverProj_2.cCellDataVal[i] + "' or @id='"
 							+ SeleniumWebdriverProj_2.cCellDataVal[i] + "' or @class='"
 							+ SeleniumWebdriverProj_2.cCellDataVal[i] + "']")));
-					driver.switchTo().frame(SeleniumWebdriverProj_2.cCellDataVal[i]);
+					driver.switchTo().frame(frame);
 					Thread.sleep(3000);
 					logger.info("Switching done for frame: " + SeleniumWebdriverProj_2.cCellDataVal[i]);
 				}
@@ -741,8 +741,8 @@ public class GenericKeywords extends DriverSetup {
 		 ObjectSetValCh=strArgs[2];
 		 ObjectSetValCh1=strArgs[0];
 		 
-		 // Row 0 of the data sheet holds headers, so data rows start at 1.
-		 if (loopnum > iconditionloopnum) loopnum=1;
+		 // Row 0 of the data sheet holds headers, so data rows start at 1. The value is read from
+		 // row dtrownum, the data row that loop and endloop keep for the current pass.
 		 
 		 
 		// Based on the objectSetVal, Identify the column name from which the correspondence row data to be selected.
@@ -756,6 +756,7 @@ public class GenericKeywords extends DriverSetup {
 			 
 			 Searchtext=ObjectSetValtableheader[1];
 			 logger.info("Searchtext: " + Searchtext);
+			 iflag = 0;
 			 
 			 for(column=0; column<DTcolumncount; column++){
 				
@@ -765,7 +766,7 @@ public class GenericKeywords extends DriverSetup {
 							
 				 if (Searchtext.equalsIgnoreCase(Requiredcontent)){
 					 
-					 ObjectSetValCh=DTsheet.getCell(column,loopnum).getContents();
+					 ObjectSetValCh=DTsheet.getCell(column,dtrownum).getContents();
 					 strExpectedMsg=ObjectSetValCh;
 					 iflag = 1;
 					 logger.info("Data to compare is : "+ ObjectSetValCh);
@@ -795,6 +796,7 @@ public class GenericKeywords extends DriverSetup {
 			 
 			 Searchtext=ObjectSetValtableheader[1];
 			 logger.info("Searchtext: " + Searchtext);
+			 iflag = 0;
 			 
 			 for(column=0; column<DTcolumncount; column++){
 				
@@ -803,7 +805,7 @@ public class GenericKeywords extends DriverSetup {
 							
 				 if (Searchtext.equalsIgnoreCase(Requiredcontent)){
 					 
-					 ObjectSetValCh1=DTsheet.getCell(column,loopnum).getContents();
+					 ObjectSetValCh1=DTsheet.getCell(column,dtrownum).getContents();
 					 strExpectedMsg=ObjectSetValCh1;
 					 iflag = 1;
 					 System.out.println("Data to compare is : "+ ObjectSetValCh1);
@@ -851,14 +853,14 @@ public class GenericKeywords extends DriverSetup {
 			
 			// Currency parsing uses the default locale. "$1,234.5" parses to 1234.5 and is
 			// formatted as "1234.50", so "$5" only equals "5.00", not "5".
-			if (value1.startsWith("$")){
+			if (value1 != null && value1.startsWith("$")){
 			
 				NumberFormat format =  NumberFormat.getCurrencyInstance();
 				Number intvalue = format.parse(value1);
 					value1 = intvalue.toString();
 					value1 = String.format("%.2f", new BigDecimal(value1));
 			}
-			if (value2.startsWith("$")){
+			if (value2 != null && value2.startsWith("$")){
 				NumberFormat format =  NumberFormat.getCurrencyInstance();
 				Number intvalue = format.parse(value2);
 				value2 = intvalue.toString();
@@ -993,12 +995,12 @@ public class GenericKeywords extends DriverSetup {
 		case "lessthan":
 			// Unlike equals, the parsed amount is not padded, so "$10" becomes "10" and takes the
 			// integer path.
-			if (value1.startsWith("$")){
+			if (value1 != null && value1.startsWith("$")){
 				NumberFormat format =  NumberFormat.getCurrencyInstance();
 				Number intvalue = format.parse(value1);
 					value1 = intvalue.toString();
 			}
-			if (value2.startsWith("$")){
+			if (value2 != null && value2.startsWith("$")){
 				NumberFormat format =  NumberFormat.getCurrencyInstance();
 				Number intvalue = format.parse(value2);
 					value2 = intvalue.toString();
@@ -1036,12 +1038,12 @@ public class GenericKeywords extends DriverSetup {
 			}
 			break;
 		case "greaterthan":
-			if (value1.startsWith("$")){
+			if (value1 != null && value1.startsWith("$")){
 				NumberFormat format =  NumberFormat.getCurrencyInstance();
 				Number intvalue = format.parse(value1);
 					value1 = intvalue.toString();
 			}
-			if (value2.startsWith("$")){
+			if (value2 != null && value2.startsWith("$")){
 				NumberFormat format =  NumberFormat.getCurrencyInstance();
 				Number intvalue = format.parse(value2);
 					value2 = intvalue.toString();
@@ -1238,7 +1240,9 @@ public class GenericKeywords extends DriverSetup {
 			}else if (dCellData.equalsIgnoreCase("windowURL")) {
 						
 						logger.info("Switch To Window using url");
-						driver.switchTo().window(driver.getCurrentUrl());
+						// The current URL is shown by the current window: switching to its handle
+						// leaves any frame for that window's top document.
+						driver.switchTo().window(driver.getWindowHandle());
 						Update_Report("executed");
 						
 			}else if (dCellData.equalsIgnoreCase("parentwindow")) {
@@ -1302,7 +1306,7 @@ public class GenericKeywords extends DriverSetup {
 				{
 					if(!strChildwindow.equals(parentwindow))
 					{
-						driver.close();
+						driver.switchTo().window(strChildwindow).close();
 						logger.info("Child Window closed");
 						break;
 					}
@@ -1349,7 +1353,7 @@ public class GenericKeywords extends DriverSetup {
 				{
 					if(!strChildwindow.equals(parentwindow))
 					{
-						driver.close();
+						driver.switchTo().window(strChildwindow).close();
 						logger.info("Child Window closed");
 						break;
 					}
@@ -1464,8 +1468,8 @@ public class GenericKeywords extends DriverSetup {
 			logger.info("Query is: "+ SeleniumWebdriverProj_2.cCellDataVal[0]);
 			//Action Value from excel//column name
 			dCellData.toString();
-			// Without a colon, ObjectSetVal is not assigned here and keeps whatever value it
-			// already held. The update/select choice below still reads it.
+			// Without a colon, ObjectSetVal is cleared, so a value from an earlier step cannot
+			// make the update/select choice below.
 			if(dCellData.contains(":"))
 			{
 				SeleniumWebdriverProj_2.dCellDataVal = dCellData.split(":");
@@ -1476,6 +1480,7 @@ public class GenericKeywords extends DriverSetup {
 			else
 			{
 				SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+				SeleniumWebdriverProj_2.ObjectSetVal = "";
 				logger.info("ObjectSet: "+ SeleniumWebdriverProj_2.ObjectSet);								
 			}
 							
@@ -1530,16 +1535,14 @@ public class GenericKeywords extends DriverSetup {
 					 
 				 
 					
-						// These hold up to three looked-up values, one per ';' part. A match in a
-						// fourth part would index past the array.
-						String[] ObjectSetValCh = new String[]{"DBURLNotFound", "DBUserNameNotFound", "DBPasswordNotFound"};
+						// These hold the looked-up values, one per ';' part.
+						String[] ObjectSetValCh = new String[SeleniumWebdriverProj_2.cCellDataVal.length];
 						for(int i=0;i<SeleniumWebdriverProj_2.cCellDataVal.length;i++)
-						{ 		if(sql.contains("dt_"))
+						{ 		if(SeleniumWebdriverProj_2.cCellDataVal[i].contains("dt_"))
 							 {
 							 							 
-							  // Each ';' part must contain "dt_", otherwise index [1] is out of
-							  // range and the catch below reports a failure. Only the text after
-							  // the first "dt_" is used.
+							  // Parts without "dt_" are passed over. Only the text after the
+							  // first "dt_" is used.
 							  String ObjectSetValtableheader[] = SeleniumWebdriverProj_2.cCellDataVal[i].split("dt_");
 							  SeleniumWebdriverProj_2.DTcolumncount = DTsheet.getColumns();
 							  String Searchtext=ObjectSetValtableheader[1];							
@@ -1608,14 +1611,14 @@ public class GenericKeywords extends DriverSetup {
 					 if(index1>-1)
 					 {			  
 						 String temp2 = strtemp1sql.substring(0, index1);
-						 String temp3 = strtemp1sql.substring(index1);
+						 String temp3 = sql.substring(strtempsql[0].length() + 1 + index1);
 						 
 						 sql1 = temp2;	
 						 int templength = temp2.length();
 						 strsql1 = SeleniumWebdriverProj_2.map.get(temp2.substring(0, templength));
-						 // Text before '#', the quoted value, then the rest after the name. For
-						 // example, "where id=#custId and x=1" becomes "where id='<value>' and
-						 // x=1". Text from a second '#' on is not carried over.
+						 // Text before '#', the quoted value, then the rest of the query after the
+						 // name. For example, "where id=#custId and x=1" becomes "where
+						 // id='<value>' and x=1".
 						 finalquery = strtempsql[0]+"'"+strsql1+"'"+temp3;
 					}
 					else{
@@ -1632,7 +1635,7 @@ public class GenericKeywords extends DriverSetup {
 				   }
 				else if(sql.contains("dt_"))
 				{				
-					String ObjectSetValCh[] = new String[]{"DBURLNotFound", "DBUserNameNotFound", "DBPasswordNotFound"};
+					String ObjectSetValCh[] = new String[SeleniumWebdriverProj_2.cCellDataVal.length];
 					for(int i=0;i<SeleniumWebdriverProj_2.cCellDataVal.length;i++)
 					{ 		
 						if(sql.contains("dt_"))
@@ -1727,11 +1730,9 @@ public class GenericKeywords extends DriverSetup {
 	                 
 		             	
 					 
-					  // This tests string length, not the number of names, so any value longer
-					  // than one character (even one name) comes here and is read by position
-					  // 1..n; only a one-character name reaches the else branch and is read by
+					  // A list of names is read by position 1..n; a single name is read by
 					  // label.
-					  if(SeleniumWebdriverProj_2.ObjectSetVal.length()>1)
+					  if(SeleniumWebdriverProj_2.ObjectSetVal.contains(","))
 					  {
 						  logger.info("Object Set Val has more than one values");
 						  String tempvar = SeleniumWebdriverProj_2.ObjectSetVal;				   
@@ -1989,11 +1990,8 @@ public class GenericKeywords extends DriverSetup {
 		logger.info("In Case verifydatalist");
 		logger.info("The data is" + cCellData);
 		
-		// cCellDataVal is only reassigned when the data contains ';'. Otherwise the array left by
-		// an earlier step is read below.
-		if(cCellData.contains(";")){
-			SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");
-		}
+		// Data without ';' has no object name, and reading it below fails the step.
+		SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");
 		SeleniumWebdriverProj_2.dCellDataVal = null;
 		// This is everything after the first field and its ';'. For "list;names;dt_Name" it gives
 		// "names;dt_Name".
@@ -2005,7 +2003,8 @@ public class GenericKeywords extends DriverSetup {
 		logger.info("Object Type : "+objtype);
 				
 		// Row 0 of the object sheet is the header. Column 0 holds the object name and column 2
-		// holds "type=locator".
+		// holds "type=locator". A name that is not there leaves ORvalue null and the step fails.
+		SeleniumWebdriverProj_2.ORvalue = null;
 		for(int k=1;k<SeleniumWebdriverProj_2.ORrowcount;k++){
 			if(ORsheet.getCell(0, k).getContents().equalsIgnoreCase(objname)){
 				
@@ -2089,6 +2088,7 @@ public class GenericKeywords extends DriverSetup {
 				
 				for(WebElement we:actualNames){
 					String strName = we.getText();
+					flag = 0;
 					// Starting at 1 skips the header row. Each page element counts at most one
 					// match because of the break.
 					for(int i = 1;i<rowCount;i++){
@@ -2100,7 +2100,7 @@ public class GenericKeywords extends DriverSetup {
 								countName++;
 								break;
 							}
-							if(i==rowCount){
+							if(i==rowCount-1){
 								flag = 1;
 							}
 						}else{
@@ -2126,9 +2126,8 @@ public class GenericKeywords extends DriverSetup {
 				
 			}catch(Exception e){
 				
+				// The caller reports the false result as failed, with its screenshot.
 				logger.error("Exception" +e.getMessage());
-				SeleniumWebdriverProj_2.screenshot(SeleniumWebdriverProj_2.loopnum,SeleniumWebdriverProj_2.TScrowcount,SeleniumWebdriverProj_2.TScname);
-				SeleniumWebdriverProj_2.Update_Report("failed",e);
 				return false;
 			}
 		}
@@ -2213,7 +2212,7 @@ public class GenericKeywords extends DriverSetup {
 				logger.info("In set Keyword");
 				StringBuffer inputvalue = new StringBuffer();
 				inputvalue.append(SeleniumWebdriverProj_2.ObjectSetVal);
-				 ((RemoteWebDriver) driver).executeScript("arguments[0].value=arguments[0].value + '"+inputvalue.toString()+"';",elem);
+				 ((RemoteWebDriver) driver).executeScript("arguments[0].value=arguments[0].value + arguments[1];",elem,inputvalue.toString());
 				 SeleniumWebdriverProj_2.Update_Report("executed");
 				 
 				 if(SeleniumWebdriverProj_2.captureperform==true){
@@ -2273,7 +2272,7 @@ public class GenericKeywords extends DriverSetup {
 						
 						 StringBuffer inputvalue = new StringBuffer();
 						 inputvalue.append(SeleniumWebdriverProj_2.ObjectSetVal);
-						 ((RemoteWebDriver) driver).executeScript("arguments[0].value=arguments[0].value + '"+inputvalue.toString()+"';",elem);
+						 ((RemoteWebDriver) driver).executeScript("arguments[0].value=arguments[0].value + arguments[1];",elem,inputvalue.toString());
 					}
 					else{
 						elem.clear();
@@ -2324,6 +2323,8 @@ public class GenericKeywords extends DriverSetup {
 			logger.info("ALERT ACCPETED");
 			String sNewWindow = driver.getWindowHandle();
 			driver.switchTo().window(sNewWindow);
+			SeleniumWebdriverProj_2.screenshot(SeleniumWebdriverProj_2.loopnum,SeleniumWebdriverProj_2.TScrowcount,SeleniumWebdriverProj_2.TScname);
+			SeleniumWebdriverProj_2.Update_Report("failed",ex);
 		}
 		catch (Exception ex) 
 	    {
@@ -2361,6 +2362,8 @@ public class GenericKeywords extends DriverSetup {
 			logger.info("ALERT ACCPETED");
 			String sNewWindow = driver.getWindowHandle();
 			driver.switchTo().window(sNewWindow);
+			SeleniumWebdriverProj_2.screenshot(SeleniumWebdriverProj_2.loopnum,SeleniumWebdriverProj_2.TScrowcount,SeleniumWebdriverProj_2.TScname);
+			SeleniumWebdriverProj_2.Update_Report("failed",ex);
 		}
 		catch (Exception ex) 
 	    {
@@ -2400,6 +2403,8 @@ public class GenericKeywords extends DriverSetup {
 			logger.info("ALERT ACCPETED");
 			String sNewWindow = driver.getWindowHandle();
 			driver.switchTo().window(sNewWindow);
+			SeleniumWebdriverProj_2.screenshot(SeleniumWebdriverProj_2.loopnum,SeleniumWebdriverProj_2.TScrowcount,SeleniumWebdriverProj_2.TScname);
+			SeleniumWebdriverProj_2.Update_Report("failed",ex);
 		 }
 		catch (Exception ex) 
 	    {
@@ -2413,11 +2418,12 @@ public class GenericKeywords extends DriverSetup {
 	public static void Func_dCellAction_click(WebElement elem) throws Exception{ 
 			
 		try{
-	    	 // A hidden or disabled element is skipped without a click, yet the step is still
-	    	 // reported as executed.
+	    	 // A hidden or disabled element is not clicked, and the step fails.
 	    	 if(elem.isEnabled() && elem.isDisplayed()){		
 	    		 elem.click();
 	    	 }
+	    	 else
+	    		 throw new Exception("The element is hidden or disabled");
 	    	
 	    	logger.info("Clicking Done");
 	    	SeleniumWebdriverProj_2.Update_Report("executed");
@@ -3175,6 +3181,11 @@ public class GenericKeywords extends DriverSetup {
 
 				wb.write();
 				wb.close();
+				// jxl closes neither stream it was given.
+				if (fos != null)
+					fos.close();
+				if (fis != null)
+					fis.close();
 
 				if (existingBook != null)
 					existingBook.close();
@@ -3190,6 +3201,7 @@ public class GenericKeywords extends DriverSetup {
 				Workbook DTworkbook = Workbook.getWorkbook(fs3, ws3); // To Get
 				// the File
 				// Pointer
+				fs3.close();
 
 				if (strSheetName != null) { 
 					SeleniumWebdriverProj_2.DTsheet = DTworkbook.getSheet(strSheetName);
@@ -3689,11 +3701,10 @@ public class GenericKeywords extends DriverSetup {
 				}
 			}else{
 				// With "text:N", N options are clicked starting at index 1. For example, "x:3"
-				// clicks indices 1, 2 and 3. When N equals the option count, get(N) is past the
-				// end; the exception is caught below and the step is reported failed.
+				// clicks indices 1, 2 and 3, so N must be below the option count.
 				SeleniumWebdriverProj_2.dCellDataVal=SeleniumWebdriverProj_2.dCellData.split(":");
 				int noOfListToSelect = Integer.parseInt(SeleniumWebdriverProj_2.dCellDataVal[1]);
-				if(noOfListToSelect>0 && noOfListToSelect<=options.size()){
+				if(noOfListToSelect>0 && noOfListToSelect<options.size()){
 					for(int i=1;i<=noOfListToSelect;i++)
 					{
 
@@ -3898,6 +3909,7 @@ public class GenericKeywords extends DriverSetup {
 
 		} catch (Exception ex) {
 			logger.error(ex.getMessage());
+			SeleniumWebdriverProj_2.ORvalname = "exit";
 		}
 		return columnvalue;
 	}
@@ -4001,20 +4013,20 @@ public class GenericKeywords extends DriverSetup {
 		if(dCellData.toString().contains(":"))
 		{
 			SeleniumWebdriverProj_2.dCellDataVal = dCellData.split(":");
-			// ObjectSetVal is assigned only when dCellData has a colon; otherwise it keeps
-			// whatever value it held before.
+			// Without a colon ObjectSetVal is cleared, so no statement kind is chosen.
 			SeleniumWebdriverProj_2.ObjectSet = SeleniumWebdriverProj_2.dCellDataVal[0].toLowerCase();
 			SeleniumWebdriverProj_2.ObjectSetVal=SeleniumWebdriverProj_2.dCellDataVal[1];
 			logger.info("Object Set Val: " + SeleniumWebdriverProj_2.ObjectSetVal);
 		}
 		else{
 			SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+			SeleniumWebdriverProj_2.ObjectSetVal = "";
 			logger.info("ObjectSet: " + SeleniumWebdriverProj_2.ObjectSet);
 		}
 		SeleniumWebdriverProj_2.DTcolumncount = 0;
 
-		// Every statement kind requires ObjectSet "executeupdate". Any other value returns without
-		// reporting.
+		// Every statement kind requires ObjectSet "executeupdate". Any other value is reported
+		// failed.
 		if(SeleniumWebdriverProj_2.ObjectSet.toString().equalsIgnoreCase("executeupdate"))
 		{
 			logger.info("In execute result set");
@@ -4070,8 +4082,9 @@ public class GenericKeywords extends DriverSetup {
 				{
 					String sqlJobName = "UPDATE_WORKITEM_SHARD_TABLES_DEVL000";
 					// The job name is fixed and the value in the test data is not used.
-					CallableStatement cs = DBSetup.conn.prepareCall("EXEC dbo.sp_start_job N'" + sqlJobName + "'");
-					cs.execute();
+					try (CallableStatement cs = DBSetup.conn.prepareCall("EXEC dbo.sp_start_job N'" + sqlJobName + "'")) {
+						cs.execute();
+					}
 					boolReport=true;
 				}
 				else if(SeleniumWebdriverProj_2.ObjectSetVal.equalsIgnoreCase("sqlbatchexecute"))
@@ -4130,6 +4143,10 @@ public class GenericKeywords extends DriverSetup {
 				} catch (SQLException se) {
 				}// nothing we can do
 			} //end try
+		}
+		else {
+			SeleniumWebdriverProj_2.screenshot(SeleniumWebdriverProj_2.loopnum, SeleniumWebdriverProj_2.TScrowcount, SeleniumWebdriverProj_2.TScname);
+			SeleniumWebdriverProj_2.Update_Report("failed");
 		}
 	}
 
