@@ -955,7 +955,7 @@ public class FunctionLibrary extends DriverSetup {
 			Iterator<WebElement> iterator = optionsinput.iterator();
 			if(iterator.hasNext())
 			{
-				WebElement opt = (WebElement)iterator.next();
+				WebElement opt = iterator.next();
 				// ORvalue is placed inside an @id test, so the answer inputs are found only when
 				// the object is stored by id.
 				List<WebElement> answeroption = driver.findElements(By.xpath("//div[@id='"+ORvalue+"']/div[div[contains(text(),'Correct Option')]]/input"));
@@ -3210,7 +3210,7 @@ public class FunctionLibrary extends DriverSetup {
 			Iterator<WebElement> iterator = lstRateName.iterator();
 			if(iterator.hasNext())
 			{
-				WebElement elemRateName = (WebElement)iterator.next();
+				WebElement elemRateName = iterator.next();
 				String RatesName = elemRateName.getText().toString();
 				if(RatesName.equalsIgnoreCase(CloneName))
 				{

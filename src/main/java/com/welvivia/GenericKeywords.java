@@ -1287,7 +1287,7 @@ public class GenericKeywords extends DriverSetup {
 				driver.close();
 				logger.info("Window closed");
 
-				driver.switchTo().window((parentwindow));
+				driver.switchTo().window(parentwindow);
 				logger.info("After switching to parent Window");
 
 				//Printing Current location for Parent
@@ -1311,7 +1311,7 @@ public class GenericKeywords extends DriverSetup {
 						break;
 					}
 				}
-				driver.switchTo().window((parentwindow));
+				driver.switchTo().window(parentwindow);
 				logger.info("After switching to parent Window");
 
 				//Printing Current location for Parent
@@ -1358,7 +1358,7 @@ public class GenericKeywords extends DriverSetup {
 						break;
 					}
 				}
-				driver.switchTo().window((parentwindow));
+				driver.switchTo().window(parentwindow);
 				logger.info("After switching to parent Window");
 
 				//Printing Current location for Parent
@@ -1520,15 +1520,15 @@ public class GenericKeywords extends DriverSetup {
 						 // If the name is missing from the map, the value is null and the text
 						 // 'null' is put into the query.
 						 strsql1 = SeleniumWebdriverProj_2.map.get(temp2.substring(0, templength));
-						 arrlst = (String[]) ArrayUtils.add(arrlst, "#"+sql1);
-						 arrlstValue = (String[]) ArrayUtils.add(arrlstValue, "'"+strsql1+"'");
+						 arrlst = ArrayUtils.add(arrlst, "#"+sql1);
+						 arrlstValue = ArrayUtils.add(arrlstValue, "'"+strsql1+"'");
 					 }	
 					 else{
 							
 							int strtemp1sqllength = strtemp1sql.length();
 							strsql1 = SeleniumWebdriverProj_2.map.get(strtemp1sql.substring(0, strtemp1sqllength));
-							arrlst = (String[]) ArrayUtils.add(arrlst, "#"+strtemp1sql);
-							arrlstValue = (String[]) ArrayUtils.add(arrlstValue, "'"+strsql1+"'");				
+							arrlst = ArrayUtils.add(arrlst, "#"+strtemp1sql);
+							arrlstValue = ArrayUtils.add(arrlstValue, "'"+strsql1+"'");				
 						}
 						
 						logger.info("SQL Variable Data :"+strsql1);
@@ -1565,8 +1565,8 @@ public class GenericKeywords extends DriverSetup {
 											  ObjectSetValCh[i]=DTsheet.getCell(column,1).getContents();
 											  SeleniumWebdriverProj_2.iflag=1;
 											  logger.info("Data in above column is : "+ObjectSetValCh[i]);
-											  arrlst = (String[]) ArrayUtils.add(arrlst, "dt_"+Searchtext);
-											  arrlstValue = (String[]) ArrayUtils.add(arrlstValue, "'"+ObjectSetValCh[i]+"'");
+											  arrlst = ArrayUtils.add(arrlst, "dt_"+Searchtext);
+											  arrlstValue = ArrayUtils.add(arrlstValue, "'"+ObjectSetValCh[i]+"'");
 											  break;										  
 											 }
 										 }
@@ -1581,8 +1581,8 @@ public class GenericKeywords extends DriverSetup {
 											  ObjectSetValCh[i]=DTsheet.getCell(column,1).getContents();
 											  SeleniumWebdriverProj_2.iflag=1;
 											  logger.info("Data in above column is : "+ObjectSetValCh[i]);
-											  arrlst = (String[]) ArrayUtils.add(arrlst, "dt_"+Searchtext);
-											  arrlstValue = (String[]) ArrayUtils.add(arrlstValue, "'"+ObjectSetValCh[i]+"'");
+											  arrlst = ArrayUtils.add(arrlst, "dt_"+Searchtext);
+											  arrlstValue = ArrayUtils.add(arrlstValue, "'"+ObjectSetValCh[i]+"'");
 											  break;										  
 											 }
 										 }
@@ -1723,10 +1723,10 @@ public class GenericKeywords extends DriverSetup {
 	                  int headindex = 0;
 	                  
 	                 //Data row below the header
-	                 HSSFRow row=sheet.createRow((short)index);
+	                 HSSFRow row=sheet.createRow(index);
 	                 
 	                 //Setting index to the top row
-	                 HSSFRow rowhead=sheet.createRow((short)headindex);
+	                 HSSFRow rowhead=sheet.createRow(headindex);
 	                 
 		             	
 					 

@@ -113,7 +113,7 @@ public class ExplicitWaitTool {
 			wait = new WebDriverWait(driver, Integer.parseInt(waitTime[2]));
 			// Returns null even on success, since this branch only reports that the element
 			// vanished.
-			flagIsElement = (boolean) wait.until(ExpectedConditions.invisibilityOfElementLocated(locatorParser(
+			flagIsElement = wait.until(ExpectedConditions.invisibilityOfElementLocated(locatorParser(
 					strObjtype, strObjpath)));
 			break;
 			
