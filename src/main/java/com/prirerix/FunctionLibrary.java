@@ -120,9 +120,6 @@ public class FunctionLibrary extends DriverSetup {
 
 				}
 			}
-			else{
-				expDCellDataVal[1] = expDCellDataVal[1];
-			}
 
 		}
 
@@ -193,8 +190,7 @@ public class FunctionLibrary extends DriverSetup {
 				// later steps to compare.
 				boolfolder=beaconCDTreeFolderSelect(expDCellDataVal[1]);
 				logger.info("Folders :"+boolfolder);
-				Boolean boolWT = new Boolean(boolfolder);
-				SeleniumWebdriverProj_2.GblTextvar=boolWT.toString();
+				SeleniumWebdriverProj_2.GblTextvar=String.valueOf(boolfolder);
 				break;
 			case "wthealthtierlablecheckbox":
 				WTHeathTierLableCheckbox(expDCellDataVal[1]);
@@ -228,8 +224,7 @@ public class FunctionLibrary extends DriverSetup {
 				break;
 			case "wtcompanyratedelete":
 				boolDelete=WTCompanyRateDelete(expDCellDataVal[1]);
-				Boolean boolWT3 = new Boolean(boolDelete);
-				SeleniumWebdriverProj_2.GblTextvar=boolWT3.toString();
+				SeleniumWebdriverProj_2.GblTextvar=String.valueOf(boolDelete);
 				break;
 			case "wtcrselfinsuredcheckbox":
 				WTCRSelfInsuredCheckbox(expDCellDataVal[1]);
@@ -239,18 +234,15 @@ public class FunctionLibrary extends DriverSetup {
 				break;	
 			case "wtbenefittypesedit":
 				boolfolder=WTBenefitTypesEdit(expDCellDataVal[1]);
-				Boolean boolWT4 = new Boolean(boolfolder);
-				SeleniumWebdriverProj_2.GblTextvar=boolWT4.toString();
+				SeleniumWebdriverProj_2.GblTextvar=String.valueOf(boolfolder);
 				break;
 			case "wtbenefittypesdelete":
 				boolDelete=WTBenefitTypesDelete(expDCellDataVal[1]);
-				Boolean boolWT5 = new Boolean(boolDelete);
-				SeleniumWebdriverProj_2.GblTextvar=boolWT5.toString();
+				SeleniumWebdriverProj_2.GblTextvar=String.valueOf(boolDelete);
 				break;
 			case "wtbenefittypesearchresult":
 				boolDelete=WTBenefitTypeSearchResult();
-				Boolean boolWT6 = new Boolean(boolDelete);
-				SeleniumWebdriverProj_2.GblTextvar=boolWT6.toString();
+				SeleniumWebdriverProj_2.GblTextvar=String.valueOf(boolDelete);
 				break;
 			case "icarepatientslistcheckbox":
 				iCarePatientsListSelectcheckbox(expDCellDataVal[1]);
@@ -2214,7 +2206,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> lstHealthTierName = driver.findElements(By.xpath("//*[@id='FilterTiers']/label/div"));
 						for(WebElement elemHealthTierName : lstHealthTierName)
 						{
-							String strHealthTierName = elemHealthTierName.getText().toString();
+							String strHealthTierName = elemHealthTierName.getText();
 							if(strHealthTierName.equalsIgnoreCase(strlstHealthTierName[i]))
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//*[@id='FilterTiers']/label/div/input[@value='"+strHealthTierName+"']"));
@@ -2242,7 +2234,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> lstHealthTierName = driver.findElements(By.xpath("//*[@id='FilterTiers']/label/div"));
 						for(WebElement elemHealthTierName : lstHealthTierName)
 						{
-							String strHealthTierName = elemHealthTierName.getText().toString();
+							String strHealthTierName = elemHealthTierName.getText();
 							if(strHealthTierName.equalsIgnoreCase(listofHealthTierName))
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//*[@id='FilterTiers']/label/div/input[@value='"+strHealthTierName+"']"));
@@ -2291,7 +2283,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> lstHealthTierLabel = driver.findElements(By.xpath("//*[@id='PartialView']/div/div[2]/span"));
 						for(WebElement elemHealthTierLabel : lstHealthTierLabel)
 						{
-							String strHealthTierLabelName = elemHealthTierLabel.getText().toString();
+							String strHealthTierLabelName = elemHealthTierLabel.getText();
 							if(strHealthTierLabelName.equalsIgnoreCase(strlstHealthTierLabel[i]))
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//*[@id='PartialView']/div/div[2]/span[text()='"+strHealthTierLabelName+"']/following-sibling::div/span/input[@type='checkbox']"));
@@ -2337,7 +2329,7 @@ public class FunctionLibrary extends DriverSetup {
 					actn.dragAndDropBy(vScroll, 100,100).build().perform();
 					count=1;
 				}
-				String BenefitTypeName = elemBenefitTypeName.getText().toString();
+				String BenefitTypeName = elemBenefitTypeName.getText();
 				if(BenefitTypeName.equalsIgnoreCase(BenefitTypesEditName))
 				{
 					// The edit link is found through an @title equal to the shown name, so the
@@ -2389,7 +2381,7 @@ public class FunctionLibrary extends DriverSetup {
 					actn.dragAndDropBy(vScroll, 100,100).build().perform();
 					count=1;
 				}
-				String BenefitTypeName = elemBenefitTypeName.getText().toString();
+				String BenefitTypeName = elemBenefitTypeName.getText();
 				if(BenefitTypeName.equalsIgnoreCase(BenefitTypeDeleteName))
 				{
 					WebElement DeleteIcon = driver.findElement(By.xpath("//*[@id='divBenefitType']//div[@class='jspPane']/div/div[@title='"+BenefitTypeName+"']/following-sibling::div/a[@title='Delete']"));
@@ -2450,7 +2442,7 @@ public class FunctionLibrary extends DriverSetup {
 			{
 				((JavascriptExecutor) driver).executeScript("arguments[0].style.border='3px solid red'", label);
 
-				String str1 = label.getText().toString();
+				String str1 = label.getText();
 				logger.info("Benefit Type Search Result:"+str1);
 				List<String> lstSearchResult = new ArrayList<>();
 				lstSearchResult.add(str1);
@@ -2885,7 +2877,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> lstHealthTierName = driver.findElements(By.xpath("//div[@id='divrateCostsTable']/table[@id='rateCostsTable']//td[5]/label"));
 						for(WebElement elemHealthTierName : lstHealthTierName)
 						{
-							String strHealthTierName = elemHealthTierName.getText().toString();
+							String strHealthTierName = elemHealthTierName.getText();
 							if(strHealthTierName.equalsIgnoreCase(strlstRateMetricsName[i]))
 							{
 								// Matching ignores case, but this lookup puts the requested name
@@ -2912,7 +2904,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> lstHealthTierName = driver.findElements(By.xpath("//div[@id='divrateCostsTable']/table[@id='rateCostsTable']//td[5]/label"));
 						for(WebElement elemHealthTierName : lstHealthTierName)
 						{
-							String strHealthTierName = elemHealthTierName.getText().toString();
+							String strHealthTierName = elemHealthTierName.getText();
 							if(strHealthTierName.equalsIgnoreCase(listofRateMetricsName))
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//div[@id='divrateCostsTable']/table[@id='rateCostsTable']//td[5]/label[text()='"+listofRateMetricsName+"']/../../td[1]/input[1]"));
@@ -2952,7 +2944,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> CloneName = driver.findElements(By.xpath("//div[@id='old_rates']//label[@class='cloneName']/a"));
 						for(WebElement elemCloneName : CloneName)
 						{
-							String strCloneName = elemCloneName.getText().toString();
+							String strCloneName = elemCloneName.getText();
 							if(strCloneName.equalsIgnoreCase(strlstCloneName[i]))
 							{
 								// The requested name goes into @title, so it must match the title
@@ -2977,7 +2969,7 @@ public class FunctionLibrary extends DriverSetup {
 						List<WebElement> CloneName = driver.findElements(By.xpath("//div[@id='old_rates']//label[@class='cloneName']/a"));
 						for(WebElement elemCloneName : CloneName)
 						{
-							String strCloneName = elemCloneName.getText().toString();
+							String strCloneName = elemCloneName.getText();
 							if(strCloneName.equalsIgnoreCase(listofCloneName))
 							{
 								WebElement chkbox = driver.findElement(By.xpath("//div[@id='old_rates']//label[@class='cloneName']/a[@title='"+strCloneName+"']/ancestor::div[3]//div[@id='Oldcheckboxes']/input[1]"));
@@ -3080,7 +3072,7 @@ public class FunctionLibrary extends DriverSetup {
 			for(WebElement elemRateName : lstRateName)
 			{
 
-				String RatesName = elemRateName.getText().toString();
+				String RatesName = elemRateName.getText();
 				if(RatesName.equalsIgnoreCase(DeleteRateName))
 				{
 					// Goes from the rate's title up to its span ancestor, then two levels up to
@@ -3211,7 +3203,7 @@ public class FunctionLibrary extends DriverSetup {
 			if(iterator.hasNext())
 			{
 				WebElement elemRateName = iterator.next();
-				String RatesName = elemRateName.getText().toString();
+				String RatesName = elemRateName.getText();
 				if(RatesName.equalsIgnoreCase(CloneName))
 				{
 					WebElement CloneIcon = driver.findElement(By.xpath("//ul[@id='CompanyOldRates']//*[@title='"+RatesName+"']/ancestor::span/../../span[@title='Clone']"));
