@@ -927,8 +927,7 @@ public class FunctionLibrary extends DriverSetup {
 				if(SeleniumWebdriverProj_2.ORsheet.getCell(0, k).getContents().equalsIgnoreCase(ObjectValCh))
 				{
 
-					String[] ORcellData=new String[3];
-					ORcellData = SeleniumWebdriverProj_2.ORsheet.getCell(2, k).getContents().split("=");
+					String[] ORcellData = SeleniumWebdriverProj_2.ORsheet.getCell(2, k).getContents().split("=");
 					ORvalname =ORcellData[0];
 					logger.info("The object property type is "+ORvalname);
 					// Column 2 holds 'type=value'. The value is everything after the first '=', so

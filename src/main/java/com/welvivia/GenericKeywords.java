@@ -225,8 +225,7 @@ public class GenericKeywords extends DriverSetup {
 			for (int k = 1; k < ORrowcount; k++) {
 				String ORName = ORsheet.getCell(0, k).getContents();
 				if (ORsheet.getCell(0, k).getContents().equalsIgnoreCase(ObjectVal)) {
-					String[] ORcellData = new String[3];
-					ORcellData = ORsheet.getCell(2, k).getContents().split("=");
+					String[] ORcellData = ORsheet.getCell(2, k).getContents().split("=");
 
 					logger.info("The or name is: " + ORName);
 					logger.info("The obj val is: " + ObjectVal);
@@ -2008,8 +2007,7 @@ public class GenericKeywords extends DriverSetup {
 		for(int k=1;k<SeleniumWebdriverProj_2.ORrowcount;k++){
 			if(ORsheet.getCell(0, k).getContents().equalsIgnoreCase(objname)){
 				
-				String[] ORcellData = new String[3];
-				ORcellData=ORsheet.getCell(2, k).getContents().split("=");
+				String[] ORcellData=ORsheet.getCell(2, k).getContents().split("=");
 				SeleniumWebdriverProj_2.ORvalname=ORcellData[0];						
 				logger.info("The OR value name is" + SeleniumWebdriverProj_2.ORvalname);
 				// The locator is cut after the first '=' only, so it may itself contain '='. For
@@ -3279,9 +3277,8 @@ public class GenericKeywords extends DriverSetup {
 				// Row 0 of the object sheet is skipped. Setting k past ORrowcount ends the loop at
 				// the first match; with no match, type and value stay null.
 				for (int k=1; k<SeleniumWebdriverProj_2.ORrowcount; k++){
-					String[] ORcellData = new String[3]; 
 					if( ORsheet.getCell(0,k).getContents().equalsIgnoreCase(ObjectValChsource)){
-						ORcellData=ORsheet.getCell(2, k).getContents().split("=");
+						String[] ORcellData=ORsheet.getCell(2, k).getContents().split("=");
 						ORvalnamesource=ORcellData[0];
 						logger.info("The object property type is "+ORvalnamesource); //Retrieving object property type
 						// Everything after the first "=" is the value, so "xpath=//a[@id='x']"
@@ -3302,9 +3299,8 @@ public class GenericKeywords extends DriverSetup {
 				String ObjectValChdes=DestinationElement[1];
 				
 				for (int k=1; k<SeleniumWebdriverProj_2.ORrowcount; k++){
-					String[] ORcellData = new String[3]; 
 					if( ORsheet.getCell(0,k).getContents().equalsIgnoreCase(ObjectValChdes)){
-						ORcellData=ORsheet.getCell(2, k).getContents().split("=");
+						String[] ORcellData=ORsheet.getCell(2, k).getContents().split("=");
 						ORvalnameDestination=ORcellData[0];
 						logger.info("The object property type is "+ORvalnameDestination); //getting the object property type
 						ORvalueDestination=ORsheet.getCell(2, k).getContents().substring(ORcellData[0].length()+1);

@@ -171,12 +171,11 @@ Parameters			:	{Windows Object} ; wait: xxxx
 					if(ORsheet.getCell(0, k).getContents().equalsIgnoreCase(ObjectVal))
 					{							        			       				        		
 						logger.info("Object found");
-						String[] ORcellData = new String[3];						
 						// Column 2 of the OR row holds "name=value". ORvalname is the text before
 						// the first '=', and ORvalue is everything after it. So "text=a=b" gives
 						// ORvalname "text" and ORvalue "a=b", even though split produces three
 						// parts.
-						ORcellData = ORsheet.getCell(2, k).getContents().split("=");
+						String[] ORcellData = ORsheet.getCell(2, k).getContents().split("=");
 						
 						SeleniumWebdriverProj_2.ORvalname= ORcellData[0];
 						logger.info("The or value name is: " + SeleniumWebdriverProj_2.ORvalname);
