@@ -195,8 +195,6 @@ public class GenericKeywords extends DriverSetup {
 			// ';' there is no second segment and the step fails.
 			String ObjectVal = SeleniumWebdriverProj_2.cCellDataVal[1];
 
-			dCellData.toString();
-
 			if (dCellData.contains(":")) {
 				SeleniumWebdriverProj_2.dCellDataVal = dCellData.split(":");
 				SeleniumWebdriverProj_2.ObjectSet = SeleniumWebdriverProj_2.dCellDataVal[0].toLowerCase();
@@ -204,7 +202,7 @@ public class GenericKeywords extends DriverSetup {
 				logger.info("The Object Selected Value is :" + SeleniumWebdriverProj_2.ObjectSet);
 				logger.info("The Object Selected Value is :" + SeleniumWebdriverProj_2.ObjectSetVal);
 			} else {
-				SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+				SeleniumWebdriverProj_2.ObjectSet = dCellData;
 			}
 			SeleniumWebdriverProj_2.DTcolumncount = 0;
 			// ObjectSetVal is only reassigned when dCellData contains ':', so otherwise this test
@@ -265,18 +263,15 @@ public class GenericKeywords extends DriverSetup {
 
 			logger.info("Splitting CcellData in Frame case");
 
-			dCellData.toString();
-
 			if (dCellData.contains(":")) {
 				SeleniumWebdriverProj_2.dCellDataVal = dCellData.split(":");
 				SeleniumWebdriverProj_2.ObjectSet = SeleniumWebdriverProj_2.dCellDataVal[0].toLowerCase();
 				SeleniumWebdriverProj_2.ObjectSetVal = SeleniumWebdriverProj_2.dCellDataVal[1];
 				logger.info("The value selected is: " + SeleniumWebdriverProj_2.ObjectSetVal);
 			} else {
-				SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+				SeleniumWebdriverProj_2.ObjectSet = dCellData;
 			}
 			SeleniumWebdriverProj_2.DTcolumncount = 0;
-			dCellData.toString();
 			// Only "SwitchTo" and "defaultcontent" act, and any other value still reports
 			// "executed".
 			if (dCellData.equalsIgnoreCase("SwitchTo")) {
@@ -1400,7 +1395,6 @@ public class GenericKeywords extends DriverSetup {
 
 			//DBUrl, Username, password Must be provided in the testdata sheet for connecting to Database
 			String[] ObjectSetValCh = {"DBURLNotFound","DBUserNameNotFound","DBPasswordNotFound"};
-			dCellData.toString();
 			if(dCellData.contains(":"))
 			{
 				// "sel:val" gives ObjectSet "sel" and ObjectSetVal "val". With "a:b:c",
@@ -1413,12 +1407,11 @@ public class GenericKeywords extends DriverSetup {
 			}
 			else
 			{
-				SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+				SeleniumWebdriverProj_2.ObjectSet = dCellData;
 			}
 
 			SeleniumWebdriverProj_2.DTcolumncount=0;
 
-			dCellData.toString();			
 			if(ObjectSetValCh.toString().contains("NotFound"))
 			{
 				logger.info("DBUrl,Username, password must be provided in testdata to connect to DB");
@@ -1466,7 +1459,6 @@ public class GenericKeywords extends DriverSetup {
 			SeleniumWebdriverProj_2.cCellDataVal = cCellData.split(";");						
 			logger.info("Query is: "+ SeleniumWebdriverProj_2.cCellDataVal[0]);
 			//Action Value from excel//column name
-			dCellData.toString();
 			// Without a colon, ObjectSetVal is cleared, so a value from an earlier step cannot
 			// make the update/select choice below.
 			if(dCellData.contains(":"))
@@ -1478,13 +1470,12 @@ public class GenericKeywords extends DriverSetup {
 			}
 			else
 			{
-				SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+				SeleniumWebdriverProj_2.ObjectSet = dCellData;
 				SeleniumWebdriverProj_2.ObjectSetVal = "";
 				logger.info("ObjectSet: "+ SeleniumWebdriverProj_2.ObjectSet);								
 			}
 							
 			SeleniumWebdriverProj_2.DTcolumncount=0;
-			dCellData.toString();
 			// Any other action leaves report false and touches no database.
 			if(SeleniumWebdriverProj_2.ObjectSet.equalsIgnoreCase("execute"))
 			{
@@ -1513,7 +1504,6 @@ public class GenericKeywords extends DriverSetup {
 					 if(index1>-1)
 					 {			  
 						 String temp2 = strtemp1sql.substring(0, index1);
-						 strtemp1sql.substring(index1);
 						 sql1 = temp2;	
 						 int templength = temp2.length();
 						 // If the name is missing from the map, the value is null and the text
@@ -1550,7 +1540,6 @@ public class GenericKeywords extends DriverSetup {
 							  if(index>-1)
 								 {			  
 									 String temp2 = Searchtext.substring(0, index);
-									 Searchtext.substring(index);
 									 
 									 Searchtext = temp2;	
 									 logger.info("Searching column name : "+Searchtext);
@@ -4006,7 +3995,7 @@ public class GenericKeywords extends DriverSetup {
 
 		//split the value for sql execution like executeupdate:insert, executeupdate:update or executeupdate:delete
 
-		if(dCellData.toString().contains(":"))
+		if(dCellData.contains(":"))
 		{
 			SeleniumWebdriverProj_2.dCellDataVal = dCellData.split(":");
 			// Without a colon ObjectSetVal is cleared, so no statement kind is chosen.
@@ -4015,7 +4004,7 @@ public class GenericKeywords extends DriverSetup {
 			logger.info("Object Set Val: " + SeleniumWebdriverProj_2.ObjectSetVal);
 		}
 		else{
-			SeleniumWebdriverProj_2.ObjectSet = dCellData.toString();
+			SeleniumWebdriverProj_2.ObjectSet = dCellData;
 			SeleniumWebdriverProj_2.ObjectSetVal = "";
 			logger.info("ObjectSet: " + SeleniumWebdriverProj_2.ObjectSet);
 		}
@@ -4023,7 +4012,7 @@ public class GenericKeywords extends DriverSetup {
 
 		// Every statement kind requires ObjectSet "executeupdate". Any other value is reported
 		// failed.
-		if(SeleniumWebdriverProj_2.ObjectSet.toString().equalsIgnoreCase("executeupdate"))
+		if(SeleniumWebdriverProj_2.ObjectSet.equalsIgnoreCase("executeupdate"))
 		{
 			logger.info("In execute result set");
 

@@ -135,7 +135,6 @@ Parameters			:	{Windows Object} ; wait: xxxx
 				ObjectVal = cCellData.substring(SeleniumWebdriverProj_2.cCellDataVal[0].length()+1, cCellData.length());
 				
 				logger.info("Win ObjectVal:"+ObjectVal);
-				dCellData.toString();
 				
 				if(dCellData.contains(":"))
 				{	
@@ -150,7 +149,7 @@ Parameters			:	{Windows Object} ; wait: xxxx
 				}
 				else 
 				{   
-					SeleniumWebdriverProj_2.ObjectSet = dCellData.toString(); 
+					SeleniumWebdriverProj_2.ObjectSet = dCellData; 
 					
 				}
 				
