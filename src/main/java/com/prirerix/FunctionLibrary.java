@@ -312,17 +312,17 @@ public class FunctionLibrary extends DriverSetup {
 			{
 				String[] ObjectSetValtableheader=SeleniumWebdriverProj_2.cCellDataVal[1].split("_");
 				SeleniumWebdriverProj_2.DTcolumncount = SeleniumWebdriverProj_2.DTsheet.getColumns();
-				String Searchtext3;
+				String Searchtext;
 				int column=0;
-				Searchtext3 = ObjectSetValtableheader[1];
-				logger.info("Searchtext: "+Searchtext3);
+				Searchtext = ObjectSetValtableheader[1];
+				logger.info("Searchtext: "+Searchtext);
 				for(column = 0; column<SeleniumWebdriverProj_2.DTcolumncount; column++)
 				{
 					
 					// There is no break, so when several headers match the last one supplies the
 					// name. iflag is only ever set to 1 here, and ORvalname becomes 'exit' when it
 					// is still 0 after the scan.
-					if(Searchtext3.equalsIgnoreCase(SeleniumWebdriverProj_2.DTsheet.getCell(column, 0).getContents()))
+					if(Searchtext.equalsIgnoreCase(SeleniumWebdriverProj_2.DTsheet.getCell(column, 0).getContents()))
 					{
 						ObjectSetValCh1=(SeleniumWebdriverProj_2.DTsheet.getCell(column, 1).getContents());
 						SeleniumWebdriverProj_2.iflag = 1;

@@ -3431,12 +3431,12 @@ public class GenericKeywords extends DriverSetup {
 	
 
 	/*Retrieve JSON Key from the table*/
-	public static String Func_getJsonKeyValue(String cCellData2,Sheet dTsheet2) throws Exception
+	public static String Func_getJsonKeyValue(String cCellData,Sheet DTsheet) throws Exception
 	{	
 
 		
 		// Format is "data;key": str[0] is the JSON text and str[1] the key to read.
-		String[] str = cCellData2.split(";");
+		String[] str = cCellData.split(";");
 
 		String ObjectSetValCh="";
 		String ObjectSetValCh1="";
@@ -3449,13 +3449,13 @@ public class GenericKeywords extends DriverSetup {
 			// Only the text between the first and second "_" is used, so "dt_Order_Id" searches
 			// for "Order".
 			String[] ObjectSetValtableheader = ObjectSetValCh.split("_");
-			SeleniumWebdriverProj_2.DTcolumncount = dTsheet2.getColumns();
+			SeleniumWebdriverProj_2.DTcolumncount = DTsheet.getColumns();
 			int column = 0;
 			String Searchtext=ObjectSetValtableheader[1];
 			logger.info("Searchtext: "+Searchtext);
 			for (column = 0; column < SeleniumWebdriverProj_2.DTcolumncount; column++) {
-				if (Searchtext.equalsIgnoreCase(dTsheet2.getCell(column, 0).getContents())) {
-					ObjectSetValCh = dTsheet2.getCell(column,1).getContents();
+				if (Searchtext.equalsIgnoreCase(DTsheet.getCell(column, 0).getContents())) {
+					ObjectSetValCh = DTsheet.getCell(column,1).getContents();
 					SeleniumWebdriverProj_2.strExpectedMsg = ObjectSetValCh;
 					SeleniumWebdriverProj_2.iflag = 1;
 					logger.info("JSon Key to find is : "+ObjectSetValCh);
@@ -3468,13 +3468,13 @@ public class GenericKeywords extends DriverSetup {
 
 		if(ObjectSetValCh1.contains("dt_")){
 			String[] ObjectSetValtableheader = ObjectSetValCh1.split("_");
-			SeleniumWebdriverProj_2.DTcolumncount = dTsheet2.getColumns();
+			SeleniumWebdriverProj_2.DTcolumncount = DTsheet.getColumns();
 			int column = 0;
 			String Searchtext=ObjectSetValtableheader[1];
 			logger.info("Searchtext: "+Searchtext);
 			for (column = 0; column < SeleniumWebdriverProj_2.DTcolumncount; column++) {
-				if (Searchtext.equalsIgnoreCase(dTsheet2.getCell(column, 0).getContents())) {
-					ObjectSetValCh1 = dTsheet2.getCell(column,1).getContents();
+				if (Searchtext.equalsIgnoreCase(DTsheet.getCell(column, 0).getContents())) {
+					ObjectSetValCh1 = DTsheet.getCell(column,1).getContents();
 					SeleniumWebdriverProj_2.strExpectedMsg = ObjectSetValCh1;
 					SeleniumWebdriverProj_2.iflag = 1;
 					logger.info("Json Data is : "+ObjectSetValCh1);
