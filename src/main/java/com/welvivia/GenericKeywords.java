@@ -1505,17 +1505,15 @@ public class GenericKeywords extends DriverSetup {
 					 {			  
 						 String temp2 = strtemp1sql.substring(0, index1);
 						 sql1 = temp2;	
-						 int templength = temp2.length();
 						 // If the name is missing from the map, the value is null and the text
 						 // 'null' is put into the query.
-						 strsql1 = SeleniumWebdriverProj_2.map.get(temp2.substring(0, templength));
+						 strsql1 = SeleniumWebdriverProj_2.map.get(temp2);
 						 arrlst = ArrayUtils.add(arrlst, "#"+sql1);
 						 arrlstValue = ArrayUtils.add(arrlstValue, "'"+strsql1+"'");
 					 }	
 					 else{
 							
-							int strtemp1sqllength = strtemp1sql.length();
-							strsql1 = SeleniumWebdriverProj_2.map.get(strtemp1sql.substring(0, strtemp1sqllength));
+							strsql1 = SeleniumWebdriverProj_2.map.get(strtemp1sql);
 							arrlst = ArrayUtils.add(arrlst, "#"+strtemp1sql);
 							arrlstValue = ArrayUtils.add(arrlstValue, "'"+strsql1+"'");				
 						}
@@ -1602,8 +1600,7 @@ public class GenericKeywords extends DriverSetup {
 						 String temp3 = sql.substring(strtempsql[0].length() + 1 + index1);
 						 
 						 sql1 = temp2;	
-						 int templength = temp2.length();
-						 strsql1 = SeleniumWebdriverProj_2.map.get(temp2.substring(0, templength));
+						 strsql1 = SeleniumWebdriverProj_2.map.get(temp2);
 						 // Text before '#', the quoted value, then the rest of the query after the
 						 // name. For example, "where id=#custId and x=1" becomes "where
 						 // id='<value>' and x=1".
@@ -1611,8 +1608,7 @@ public class GenericKeywords extends DriverSetup {
 					}
 					else{
 						
-								int strtemp1sqllength = strtemp1sql.length();
-								strsql1 = SeleniumWebdriverProj_2.map.get(strtemp1sql.substring(0, strtemp1sqllength));
+								strsql1 = SeleniumWebdriverProj_2.map.get(strtemp1sql);
 								finalquery = strtempsql[0]+"'"+strsql1+"'";		
 							}
 						
