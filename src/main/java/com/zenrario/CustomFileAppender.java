@@ -32,8 +32,7 @@ public class CustomFileAppender extends DailyRollingFileAppender
 		super.setFile(fileName); 
 
 		// Holds the last name set, prefixed with the working directory, for other classes to read.
-		Automationlogfilename = fileName;
-		Automationlogfilename	= path+Automationlogfilename;
+		Automationlogfilename = path+fileName;
 
 	}
 }

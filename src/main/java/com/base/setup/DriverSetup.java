@@ -225,8 +225,7 @@ public class DriverSetup {
    public static void zoominout(){
 	   try {
 		   // Ctrl+0 resets the browser zoom to its default
-		   Robot rbt;
-		   rbt = new Robot();
+		   Robot rbt = new Robot();
 		   rbt.keyPress(KeyEvent.VK_CONTROL);
 		   rbt.keyPress(KeyEvent.VK_0);	
 		   rbt.keyRelease(KeyEvent.VK_CONTROL);

@@ -61,9 +61,6 @@ public class ExplicitWaitTool {
 			
 		action = dCellData.split(":");
 
-
-		action = dCellData.split(":");
-
 		// The third semicolon-separated field is the timeout in seconds, e.g. "a;b;10" waits up to
 		// 10 seconds; fewer fields throw ArrayIndexOutOfBoundsException.
 		String[] waitTime = cCellData.split(";");
